@@ -1,0 +1,8 @@
+package com.sydara.vision.interfac;
+
+public interface TaskObserver {
+    /**
+     * Takes no arguments, so implementers must re-read whatever state they observe.
+     */
+    void update();
+}

@@ -1,0 +1,8 @@
+package com.sydara.vision.util;
+
+/**
+ * This class has no fields or methods.
+ */
+public class NetCodeUtil {
+
+}
