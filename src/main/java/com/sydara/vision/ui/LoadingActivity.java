@@ -46,6 +46,7 @@ public class LoadingActivity extends BaseActivity {
             // The stored domain is copied into Constant.USER_HOST before the login request is
             // issued.
             Constant.USER_HOST = PreferencesHelper.getInstance().getString(this, "domain");
+            Constant.HOST = Constant.USER_HOST;
 
             login();
         }

@@ -1,0 +1,63 @@
+package com.sydara.vision.ui;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.sydara.vision.AppTestBase;
+import com.sydara.vision.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import util.PreferencesHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J1 resume on launch and J2 log in, from the launcher as the app starts. */
+public class LoginJobsTest extends AppTestBase {
+
+    private LoginActivity loginFromLauncher() {
+        Activity screen = next(launch(LoadingActivity.class));
+        assertTrue(screen instanceof LoginActivity);
+        return (LoginActivity) screen;
+    }
+
+    private void type(Activity screen, String account, String password) {
+        ((EditText) screen.findViewById(R.id.username)).setText(account);
+        ((EditText) screen.findViewById(R.id.password)).setText(password);
+    }
+
+    @Test
+    public void logInLooksUpTheDomainAndOpensHome() {
+        LoginActivity login = loginFromLauncher();
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        type(login, "zhangsan", "test1234");
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(next(login) instanceof TypeActivity);
+        assertEquals(server.origin(), PreferencesHelper.getInstance().getString(login, "domain"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServerMessage() {
+        LoginActivity login = loginFromLauncher();
+        type(login, "zhangsan", "wrong-password");
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> "账号或密码错误".equals(lastToast()));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void resumeLogsInAgainWithTheStoredAccount() {
+        PreferencesHelper prefs = PreferencesHelper.getInstance();
+        prefs.set(RuntimeEnvironment.getApplication(), "domain", server.origin());
+        prefs.set(RuntimeEnvironment.getApplication(), "username", "zhangsan");
+        prefs.set(RuntimeEnvironment.getApplication(), "password", "test1234");
+        assertTrue(next(launch(LoadingActivity.class)) instanceof TypeActivity);
+
+        prefs.set(RuntimeEnvironment.getApplication(), "password", "changed-elsewhere");
+        assertTrue(next(launch(LoadingActivity.class)) instanceof LoginActivity);
+    }
+}
