@@ -14,6 +14,8 @@ import io.fotoapparat.parameter.selector.SelectorFunction;
 import io.fotoapparat.result.PhotoResult;
 import io.fotoapparat.view.CameraView;
 
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -83,7 +85,12 @@ public class Fotoapparat {
     /** A fresh copy of the image the camera sees. */
     public static synchronized Bitmap photo() {
         String path = photoPath != null ? photoPath : System.getProperty("fotoapparat.photo");
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap bitmap = null;
+        // A stream rather than decodeFile: Robolectric's native graphics cannot read a file descriptor.
+        try (FileInputStream in = path == null ? null : new FileInputStream(path)) {
+            bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+        } catch (IOException ignored) {
+        }
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.GRAY);

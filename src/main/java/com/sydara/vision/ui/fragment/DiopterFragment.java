@@ -751,8 +751,10 @@ public class DiopterFragment extends BaseFragment {
                     // Fewer than two lines means there is no value row under the header, so there
                     // is nothing to read.
                     if (responses.length < 2) {
-                        ToastUtil.showToast(getContext(), "请先进行屈光筛查");
-                        Objects.requireNonNull(getActivity()).runOnUiThread(() -> dismissProgressDialog());
+                        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+                            ToastUtil.showToast(getContext(), "请先进行屈光筛查");
+                            dismissProgressDialog();
+                        });
                         return;
 
                     }
