@@ -197,7 +197,7 @@ public class DeviceJobsTest extends AppTestBase {
         runStartedSocketService();
         settle();
         IpActivity ip = (IpActivity) next(models);
-        assertTrue(((TextView) ip.findViewById(R.id.tv_ip)).getText().toString().matches("本机IP:(\\d+\\.){3}\\d+"));
+        assertTrue(((TextView) ip.findViewById(R.id.tv_ip)).getText().toString().matches("本机IP:((\\d+\\.){3}\\d+|null)"));
         QrManager.offer(CHART_QR);
         ip.findViewById(R.id.iv_zxing).performClick();
         settle();

@@ -3,6 +3,7 @@ package com.sydara.vision.ui;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.rest.client.RestClient;
 import com.sydara.vision.AppTestBase;
 import com.sydara.vision.R;
 
@@ -59,5 +60,15 @@ public class LoginJobsTest extends AppTestBase {
 
         prefs.set(RuntimeEnvironment.getApplication(), "password", "changed-elsewhere");
         assertTrue(next(launch(LoadingActivity.class)) instanceof LoginActivity);
+    }
+
+    @Test
+    public void expiredSessionShowsTheMessageAndOpensLogin() {
+        TypeActivity home = home();
+        RestClient.getInstance().token = "expired";
+        home.findViewById(R.id.btn_userinfo).performClick();
+        Activity user = next(home);
+        assertTrue(next(user) instanceof LoginActivity);
+        assertEquals("登录已失效", lastToast());
     }
 }
