@@ -96,10 +96,8 @@ public class ScreeningServer {
     private final Map<String, String> reasons = new HashMap<>();
     private final Map<String, byte[]> faces = new HashMap<>();
     private final Map<String, int[]> faceSigs = new HashMap<>();
-    private final Map<String, JsonObject> diagnoses = new HashMap<>();
     private final Map<String, String> qrCache = new HashMap<>();
     private JsonArray deviceTypes, devices;
-    private JsonObject version;
     private int seq = 5000;
 
     public static ScreeningServer start(int port) {
@@ -161,7 +159,6 @@ public class ScreeningServer {
         }
         deviceTypes = seed.getAsJsonArray("deviceTypes");
         devices = seed.getAsJsonArray("devices");
-        version = seed.getAsJsonObject("version");
     }
 
     private void on(String path, Route route) { routes.put(path, route); }
@@ -169,7 +166,6 @@ public class ScreeningServer {
     private void routes() {
         on("/dataCenter/getDomainName", this::domain);
         on("/auth/system/appLogin", this::login);
-        on("/apk/version", r -> version);
         on("/auth/system/appUserInfo", this::userInfo);
         on("/auth/system/editAppUserInfo", this::editUser);
         on("/auth/system/resetPwdInApp", this::resetPassword);
@@ -178,7 +174,6 @@ public class ScreeningServer {
         on("/business/isShow", r -> o("other", hasOther(task(r)), "Axis", axis(task(r))));
         on("/business/planYearList", this::planYears);
         on("/basicweb/screening/task/v3/getTaskCode", this::taskImg);
-        on("/business/getTaskImg", this::taskImg);
         on("/business/generate2DC", this::inviteCode);
         on("/business/acceptTask", this::accept);
         on("/qr/task", this::resolveTaskQr);
@@ -209,19 +204,10 @@ public class ScreeningServer {
         on("/business/v3/queryDevicesV3", this::devices);
         on("/student/validChangeStu", this::validStudent);
         on("/business/addStudent", this::saveStudent);
-        on("/screening/task/editTaskStatusForApp", r -> {
-            task(r).addProperty("closed", true);
-            return null;
-        });
-        on("/task/review/createReviewTask", this::createReview);
-        on("/business/queryCheckDiagnose", r -> diagnosis(r, false));
-        on("/business/saveCheckDiagnose", r -> diagnosis(r, true));
-        on("/business/queryStudentGradeClass", this::studentGradeClass);
-        on("/business/isQualified", r -> null);
     }
 
     private static boolean isPublic(String route) {
-        return route.equals("/dataCenter/getDomainName") || route.equals("/auth/system/appLogin") || route.equals("/apk/version");
+        return route.equals("/dataCenter/getDomainName") || route.equals("/auth/system/appLogin");
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -432,11 +418,11 @@ public class ScreeningServer {
         return false;
     }
 
-    /** 0 not started, 1 running, 2 ended (by the dates, or closed through editTaskStatusForApp). */
+    /** 0 not started, 1 running, 2 ended (by the dates). */
     private int state(JsonObject t) {
         LocalDate today = LocalDate.now();
         if (today.isBefore(LocalDate.parse(s(t, "startDate")))) return 0;
-        return t.has("closed") || today.isAfter(LocalDate.parse(s(t, "endDate"))) ? 2 : 1;
+        return today.isAfter(LocalDate.parse(s(t, "endDate"))) ? 2 : 1;
     }
 
     private String qr(String text) throws Exception {
@@ -563,20 +549,6 @@ public class ScreeningServer {
         if (inviter != null && !isWorker(t, inviter)) throw new Fail(500, "邀请已失效");
         if (state(t) == 2) throw new Fail(500, "任务已结束！");
         if (!isWorker(t, me)) t.getAsJsonArray("workers").add(me);
-        return null;
-    }
-
-    private Object createReview(Req r) throws Fail {
-        JsonObject t = task(r), copy = t.deepCopy();
-        String id = nextId();
-        copy.addProperty("taskId", id);
-        copy.addProperty("planType", "103");
-        copy.addProperty("planName", "复查-" + s(t, "planName"));
-        copy.addProperty("planYear", String.valueOf(LocalDate.now().getYear()));
-        copy.addProperty("startDate", LocalDate.now().toString());
-        copy.addProperty("endDate", LocalDate.now().plusDays(30).toString());
-        copy.remove("closed");
-        tasks.put(id, copy);
         return null;
     }
 
@@ -972,21 +944,5 @@ public class ScreeningServer {
         students.put(id, o("studentId", id, "classId", classId, "studentName", name.trim(), "sex", or(r.p("sex"), ""),
                 "birth", or(r.p("birth"), LocalDate.now().toString()), "idCard", or(idCard, "")));
         return null;
-    }
-
-    private Object diagnosis(Req r, boolean save) {
-        String k = r.p("eyesightId") + "|" + r.p("diopterId");
-        JsonObject d = diagnoses.get(k);
-        if (!save) return d != null ? d : o("eyesightId", r.p("eyesightId"), "diopterId", r.p("diopterId"));
-        if (d == null) diagnoses.put(k, d = o("id", nextId(), "eyesightId", r.p("eyesightId"), "diopterId", r.p("diopterId"),
-                "docId", s(r.user, "userId"), "createDate", now()));
-        for (String f : new String[]{"diagnoseInit", "docAdvice", "reviewDepart", "other", "remark", "flag"})
-            if (r.p(f) != null) d.addProperty(f, r.p(f));
-        return null;
-    }
-
-    private Object studentGradeClass(Req r) throws Exception {
-        JsonObject st = student(r), c = classOf(st);
-        return o("className", s(c, "className"), "name", s(c, "grade"), "prefx", s(c, "prefx"), "remark", "", "student", studentRow(null, st));
     }
 }

@@ -26,7 +26,6 @@ import com.rest.response.TaskListResponse;
 import com.rest.response.TaskResponse;
 import com.rest.response.UserInfoResponse;
 import com.rest.response.ValidResponse;
-import com.rest.response.VersionResponse;
 import com.rest.response.YearResponse;
 import com.rest.util.JsonUtil;
 
@@ -138,10 +137,6 @@ public class RestProxy {
     public void updatePassword(String oldPassword, String newPassword, Observer<BaseResponse> observer) {
         subscribe(mApi.updatePassword(userHost(Constant.METHOD_UPDATE_PASSWORD),
                 json("oldPassword", oldPassword, "newPassword", newPassword)), observer);
-    }
-
-    public void getVersion(String osType, String type, Observer<VersionResponse> observer) {
-        subscribe(mApi.getVersion(host(Constant.METHOD_GET_VERSION), osType, type), observer);
     }
 
     // ---- tasks
