@@ -40,7 +40,6 @@ public class BleManager {
         final Set<String> characteristics = new LinkedHashSet<>();
         final LinkedHashMap<UUID, BleNotifyCallback> notifies = new LinkedHashMap<>();
         final List<byte[]> pending = new ArrayList<>();
-        final List<byte[]> written = new ArrayList<>();
         final Map<String, byte[]> replies = new HashMap<>();
         boolean connected;
         BleGattCallback gattCallback;
@@ -137,7 +136,7 @@ public class BleManager {
     public void disconnect(BleDevice device) {
         Sim s = linked(device);
         if (s != null) {
-            dropLink(s, true);
+            dropLink(s);
         }
     }
 
@@ -193,7 +192,6 @@ public class BleManager {
             post(() -> callback.onWriteFailure(new BleException(BleException.ERROR_CODE_OTHER, why)));
             return;
         }
-        s.written.add(data);
         // Sent in packets of 20 bytes, each one reported.
         int total = (data.length + SPLIT_WRITE_NUM - 1) / SPLIT_WRITE_NUM;
         for (int i = 0; i < total; i++) {
@@ -247,19 +245,6 @@ public class BleManager {
     /** When the app writes exactly {@code written} (default charset), the device notifies {@code reply}. */
     public static void simulateReply(String mac, String written, byte[] reply) {
         getInstance().devices.get(key(mac)).replies.put(written, reply);
-    }
-
-    /** What the app wrote to the device, one entry per write call. */
-    public static List<byte[]> simulatedWrites(String mac) {
-        return new ArrayList<>(getInstance().devices.get(key(mac)).written);
-    }
-
-    /** The device drops the link by itself. */
-    public static void simulateDisconnect(String mac) {
-        Sim s = getInstance().devices.get(key(mac));
-        if (s != null && s.connected) {
-            getInstance().dropLink(s, false);
-        }
     }
 
     public static void setBlueEnable(boolean enable) {
@@ -331,13 +316,13 @@ public class BleManager {
         }
     }
 
-    private void dropLink(Sim s, boolean active) {
+    private void dropLink(Sim s) {
         s.connected = false;
         s.notifies.clear();
         BleGattCallback cb = s.gattCallback;
         s.gattCallback = null;
         if (cb != null) {
-            post(() -> cb.onDisConnected(active, s.device, s.gatt, active ? 0 : 8));
+            post(() -> cb.onDisConnected(true, s.device, s.gatt, 0));
         }
     }
 

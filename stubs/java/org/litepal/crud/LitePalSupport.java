@@ -12,10 +12,6 @@ import java.util.Locale;
 public class LitePalSupport {
     private long baseObjId;
 
-    protected long getBaseObjId() {
-        return baseObjId;
-    }
-
     public void assignBaseObjId(long id) {
         baseObjId = id;
     }

@@ -3,6 +3,8 @@ package com.sydara.vision.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +17,9 @@ import com.sydara.vision.AppTestBase;
 import com.sydara.vision.R;
 import com.sydara.vision.base.BaseApplication;
 import com.sydara.vision.service.SocketService;
+import com.sydara.vision.ui.fragment.AxisFragment;
+import com.sydara.vision.ui.fragment.DiopterFragment;
+import com.sydara.vision.ui.fragment.VisionFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -167,6 +172,51 @@ public class DeviceJobsTest extends AppTestBase {
         settle();
         assertEquals("-1.25", odSph.getText().toString());
         assertEquals("90", ((TextView) odSph.getRootView().findViewById(R.id.osAxial)).getText().toString());
+    }
+
+    @Test
+    public void biometerFillsTheRefractionAxisAndVisionTabs() {
+        String mac = "AA:BB:CC:DD:EE:03";
+        BleManager.simulate("AXL-800-BT", mac);
+        BleManager.simulateReply(mac, "#!<REFR01#!>", String.format("#!<REFR%19s-01.25-00.50180#!>", "").getBytes());
+        BleManager.simulateReply(mac, "#!<REFL01#!>", String.format("#!<REFL%19s-01.00-00.25090#!>", "").getBytes());
+        DeviceListActivity models = models(home(), "眼轴测量仪");
+        clickRow(models, "AXL-800");
+        Activity ble = next(models);
+        clickRow(ble, "AXL-800-BT");
+        settle();
+        FragmentActivity detail = (FragmentActivity) refractionTab((TypeActivity) next(ble)).getContext();
+        BleManager.simulateNotify(mac, "#!<DATY00#!>");
+        for (int step = 0; step < 3; step++) settle(); // the answer, then each reply, is read after 1 s
+        assertEquals("090", text(detail, DiopterFragment.class, R.id.osAxial));
+        assertEquals("-01.25", text(detail, DiopterFragment.class, R.id.odSph));
+        assertEquals("-00.25", text(detail, DiopterFragment.class, R.id.osCyl));
+
+        TabLayout tabs = detail.findViewById(R.id.timeline_tablayout);
+        tabs.getTabAt(2).select();
+        settle();
+        BleManager.simulateNotify(mac, "<OD/R>: AL-23.45||VAR-0.02||K1-7.80mm/43.27D@175||K2-7.70mm/43.83D@85||AST-0.56D@85"
+                + "||K-7.75mm/43.55D||AL/K-3.03<OS/L>: AL-23.50||VAR-0.03||K1-7.85mm/43.00D@170||K2-7.72mm/43.72D@80"
+                + "||AST-0.72D@80||K-7.78mm/43.36D||AL/K-3.02");
+        settle();
+        assertEquals("23.45", text(detail, AxisFragment.class, R.id.odAl));
+        assertEquals("7.80/43.27D", text(detail, AxisFragment.class, R.id.odK1));
+        assertEquals("3.02", text(detail, AxisFragment.class, R.id.osAlav));
+
+        tabs.getTabAt(0).select();
+        settle();
+        BleManager.simulateNotify(mac, "{\"action\":\"result\",\"payload\":{\"vision_od\":4.8,\"vision_os\":5.0,\"glass_od\":0,\"glass_os\":0}}end");
+        settle();
+        assertEquals("4.8", text(detail, VisionFragment.class, R.id.odVision));
+        assertEquals("5.0", text(detail, VisionFragment.class, R.id.osVision));
+    }
+
+    /** The text of a field on the detail screen's page of the given fragment type. */
+    private static String text(FragmentActivity detail, Class<? extends Fragment> page, int id) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) return ((TextView) f.getView().findViewById(id)).getText().toString();
+        }
+        throw new AssertionError(page.getSimpleName() + " is not shown");
     }
 
     @Test
