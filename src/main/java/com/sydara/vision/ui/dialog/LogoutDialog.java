@@ -1,21 +1,13 @@
 package com.sydara.vision.ui.dialog;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import com.sydara.vision.base.BaseDialogFragment;
 import com.sydara.vision.databinding.DialogLogoutBinding;
 
-import java.util.Objects;
 
 /**
  * Logout confirmation (isLogout true), or the notice that the session has expired (false). The
@@ -50,26 +42,6 @@ public class LogoutDialog extends BaseDialogFragment {
             }
         });
         return binding.getRoot();
-    }
-
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.setCanceledOnTouchOutside(false);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.CENTER);
-        }
-        return dialog;
-    }
-
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
-        super.onActivityCreated(savedInstanceState);
-        Objects.requireNonNull(getDialog().getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setmListener(OnItemClickListener mListener) {

@@ -1,16 +1,9 @@
 package com.sydara.vision.ui.dialog;
 
-import android.app.Dialog;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.TextView;
 
 import com.sydara.vision.R;
@@ -22,7 +15,6 @@ import com.sydara.vision.base.BaseDialogFragment;
  */
 public class QualifiedDialog extends BaseDialogFragment {
     private OnItemClickListener mListener;
-    private Dialog mDialog;
     private TextView btn_confirm;
     private TextView btn_cancel;
     private TextView tv_message;
@@ -59,26 +51,6 @@ public class QualifiedDialog extends BaseDialogFragment {
             }
         });
         return rootView;
-    }
-
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        mDialog = super.onCreateDialog(savedInstanceState);
-        mDialog.setCancelable(false);
-        Window window = mDialog.getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.CENTER);
-        }
-        return mDialog;
-    }
-
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        super.onActivityCreated(savedInstanceState);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public void setmListener(OnItemClickListener mListener) {
