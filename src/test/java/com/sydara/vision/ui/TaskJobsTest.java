@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sydara.vision.AppTestBase;
 import com.sydara.vision.R;
 import com.sydara.vision.base.BaseApplication;
+import com.sydara.vision.ui.dialog.LogoutDialog;
 import com.sydara.vision.ui.fragment.TaskListFragment;
 
 import org.junit.After;
@@ -28,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.bertsir.zbar.QrManager;
+
+import util.PreferencesHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,5 +213,17 @@ public class TaskJobsTest extends AppTestBase {
 
         ReceiveActivity again = launch(ReceiveActivity.class, receive.getIntent());
         waitUntil(() -> "张三、李四".equals(shown(again, R.id.tv_worker)));
+    }
+
+    @Test
+    public void scanWithAnExpiredSessionOffersLogin() {
+        TypeActivity home = home();
+        PreferencesHelper.getInstance().set(home, "token", "expired");
+        QrManager.offer(server.origin() + "/qr/task?taskId=1001&userId=11");
+        home.findViewById(R.id.btn_zxing).performClick();
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag("mQualifiedDialog") != null);
+        LogoutDialog dialog = (LogoutDialog) home.getSupportFragmentManager().findFragmentByTag("mQualifiedDialog");
+        dialog.getView().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(next(home) instanceof LoginActivity);
     }
 }
