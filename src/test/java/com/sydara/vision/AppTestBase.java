@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.sydara.vision.ui.LoadingActivity;
 import com.sydara.vision.ui.TypeActivity;
+import com.sydara.vision.ui.fragment.TaskListFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -106,6 +110,50 @@ public abstract class AppTestBase {
 
     public static TypeActivity home() {
         return home("zhangsan", "test1234");
+    }
+
+    /** Taps a view, then runs the main looper: ButterKnife's click debouncer re-enables clicks on its next turn. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /** Lays the list out 1080 x 6000 (room for all its rows) and returns its first row from index from whose texts contain text, or null. */
+    public static View firstRow(RecyclerView list, int from, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = from; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Waits for the list to show a row whose texts contain text ("" for any row) and returns the first such row. */
+    public static View row(RecyclerView list, String text) {
+        View[] hit = new View[1];
+        waitUntil(() -> (hit[0] = firstRow(list, 0, text)) != null);
+        return hit[0];
+    }
+
+    /** The screen's fragment of type cls whose argument key equals value, once it has a view. */
+    public static <F extends Fragment> F page(FragmentActivity screen, Class<F> cls, String key, Object value) {
+        Fragment[] hit = new Fragment[1];
+        waitUntil(() -> (hit[0] = screen.getSupportFragmentManager().getFragments().stream().filter(f -> cls.isInstance(f)
+                && value.equals(f.getArguments().get(key)) && f.getView() != null).findFirst().orElse(null)) != null);
+        return cls.cast(hit[0]);
+    }
+
+    /** Taps a home button that opens the task list, taps the first tab's row showing text and hands the list's result back to home. */
+    public static void pickTask(TypeActivity home, int button, String text) {
+        click(home, button);
+        FragmentActivity tasks = (FragmentActivity) next(home);
+        row(page(tasks, TaskListFragment.class, "planType", 0).getView().findViewById(R.id.recyclerView_student_list), text).performClick();
+        waitUntil(tasks::isFinishing);
+        shadowOf(home).receiveResult(tasks.getIntent(), shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
     }
 
     public static String lastToast() {

@@ -2,7 +2,6 @@ package com.sydara.vision.ui;
 
 import android.app.Activity;
 import android.os.Build;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import util.PreferencesHelper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J3 view profile, J4 edit profile, J5 change password, J6 log out, J7 exit; each from home. */
 public class AccountJobsTest extends AppTestBase {
@@ -32,12 +30,6 @@ public class AccountJobsTest extends AppTestBase {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Clicks as a user does: ButterKnife's debouncing takes one click per main-looper pass. */
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String field(Activity screen, int id) {

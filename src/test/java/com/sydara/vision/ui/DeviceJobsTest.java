@@ -6,7 +6,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,21 +73,8 @@ public class DeviceJobsTest extends AppTestBase {
     }
 
     private static void clickRow(Activity screen, String text) {
-        clickRow(screen.findViewById(R.id.recyclerView) != null
-                ? screen.findViewById(R.id.recyclerView) : screen.findViewById(R.id.lvDevices), text);
-    }
-
-    private static void clickRow(RecyclerView list, String text) {
-        View[] row = new View[1];
-        waitUntil(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
-            }
-            return row[0] != null;
-        });
-        row[0].performClick();
+        row(screen.findViewById(R.id.recyclerView) != null
+                ? screen.findViewById(R.id.recyclerView) : screen.findViewById(R.id.lvDevices), text).performClick();
     }
 
     private static void settle() {
@@ -115,11 +101,7 @@ public class DeviceJobsTest extends AppTestBase {
     /** Home switches to task 1001, scans the student's QR, and the detail screen opens on the 屈光 tab. */
     private static TextView refractionTab(TypeActivity home) {
         QrManager.offer(server.origin() + "/qr/student?sid=2003&tid=1001");
-        home.findViewById(R.id.tv_switch).performClick();
-        Activity tasks = next(home);
-        clickRow(tasks.findViewById(R.id.recyclerView_student_list), "阳光小学");
-        waitUntil(tasks::isFinishing);
-        shadowOf(home).receiveResult(tasks.getIntent(), shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
+        pickTask(home, R.id.tv_switch, "阳光小学");
         settle();
         home.findViewById(R.id.btn_zxing).performClick();
         Activity detail = next(home);

@@ -24,7 +24,6 @@ import com.sydara.vision.AppTestBase;
 import com.sydara.vision.R;
 import com.sydara.vision.ui.fragment.CollectClassFragment;
 import com.sydara.vision.ui.fragment.CollectStudentListFragment;
-import com.sydara.vision.ui.fragment.TaskListFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -81,18 +80,8 @@ public class FaceJobsTest extends AppTestBase {
         waitUntil(capture::isFinishing);
     }
 
-    private static void pickTask(TypeActivity home, int button) {
-        home.findViewById(button).performClick();
-        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent request = shadowOf(home).peekNextStartedActivity();
-        FragmentActivity tasks = (FragmentActivity) next(home);
-        row(page(tasks, TaskListFragment.class, "planType", 0), R.id.recyclerView_student_list, null, "2024年秋季学生视力普查").performClick();
-        waitUntil(tasks::isFinishing);
-        shadowOf(home).receiveResult(request, shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
-    }
-
     private static SelectTypeActivity selectType(TypeActivity home) {
-        pickTask(home, R.id.btn_add_face);
+        pickTask(home, R.id.btn_add_face, "2024年秋季学生视力普查|");
         home.findViewById(R.id.btn_add_face).performClick();
         return (SelectTypeActivity) next(home);
     }
@@ -106,37 +95,24 @@ public class FaceJobsTest extends AppTestBase {
     /** Taps the tab (0 全部, 1 not collected, 2 collected) and returns its page once shown. */
     private static View page(FragmentActivity a, Class<? extends Fragment> cls, int tab) {
         ((TabLayout) a.findViewById(R.id.timeline_tablayout)).getTabAt(tab).select();
-        return page(a, cls, "type", new String[]{"", "0", "1"}[tab]);
+        return page(a, cls, "type", new String[]{"", "0", "1"}[tab]).getView();
     }
 
-    private static View page(FragmentActivity a, Class<? extends Fragment> cls, String key, Object value) {
-        Fragment[] hit = new Fragment[1];
-        waitUntil(() -> (hit[0] = a.getSupportFragmentManager().getFragments().stream().filter(f -> cls.isInstance(f)
-                && value.equals(f.getArguments().get(key)) && f.getView() != null).findFirst().orElse(null)) != null);
-        return hit[0].getView();
-    }
-
-    /** Waits for a row showing text (after the row showing after, when given), laid out full height. */
-    private static View row(View page, int listId, String after, String text) {
-        RecyclerView rv = page.findViewById(listId);
+    /** Waits for the page's list to show a row holding text after the row holding after, and returns it. */
+    private static View rowAfter(View page, String after, String text) {
+        RecyclerView rv = page.findViewById(R.id.recyclerView);
         View[] hit = new View[1];
         waitUntil(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 6000);
-            boolean past = after == null;
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                String shown = texts(rv.getChildAt(i));
-                if (past && (text == null || shown.contains(text + "|"))) return (hit[0] = rv.getChildAt(i)) != null;
-                past |= after != null && shown.contains(after + "|");
-            }
-            return false;
+            View header = firstRow(rv, 0, after);
+            return header != null && (hit[0] = firstRow(rv, rv.indexOfChild(header) + 1, text)) != null;
         });
         return hit[0];
     }
 
-    private static String list(View page, int listId) {
-        row(page, listId, null, null);
-        return texts(page.findViewById(listId));
+    private static String list(View page) {
+        RecyclerView rv = page.findViewById(R.id.recyclerView_student_list);
+        row(rv, "");
+        return texts(rv);
     }
 
     /** Waits for the review screen's picture to load and returns its top-left pixel. */
@@ -151,12 +127,6 @@ public class FaceJobsTest extends AppTestBase {
     private static void assertNear(int expected, int actual) {
         for (int shift = 0; shift < 24; shift += 8)
             assertTrue(Integer.toHexString(actual), Math.abs((expected >> shift & 255) - (actual >> shift & 255)) < 24);
-    }
-
-    /** Taps a button and lets the click debounce settle, as between two real taps. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void fling(Activity a, float fromX, float toX) {
@@ -197,24 +167,24 @@ public class FaceJobsTest extends AppTestBase {
         TypeActivity home = home();
         collect("2005", photo("chenjing", Color.WHITE));
         CollectClassActivity classes = classes(home);
-        row(page(classes, CollectClassFragment.class, 1), R.id.recyclerView, "一年级", "2班");
+        rowAfter(page(classes, CollectClassFragment.class, 1), "一年级|", "2班|");
         View done = page(classes, CollectClassFragment.class, 2);
         waitUntil(() -> texts(done).contains("已采集"));
         assertFalse(texts(done).contains("2班"));
-        row(page(classes, CollectClassFragment.class, 0), R.id.recyclerView, "一年级", "2班").performClick();
+        rowAfter(page(classes, CollectClassFragment.class, 0), "一年级|", "2班|").performClick();
         CollectStudentListActivity students = (CollectStudentListActivity) next(classes);
         View all = page(students, CollectStudentListFragment.class, 0);
-        row(all, R.id.recyclerView_student_list, null, "刘洋  2017-04-02");
+        row(all.findViewById(R.id.recyclerView_student_list), "刘洋  2017-04-02|");
         assertEquals("已采集1人/共3人", ((TextView) all.findViewById(R.id.status)).getText().toString());
-        String notYet = list(page(students, CollectStudentListFragment.class, 1), R.id.recyclerView_student_list);
+        String notYet = list(page(students, CollectStudentListFragment.class, 1));
         assertTrue(notYet, notYet.matches("L\\|刘洋  2017-04-02\\|+未采集\\|Z\\|赵磊  2017-10-15\\|+未采集\\|"));
-        String collected = list(page(students, CollectStudentListFragment.class, 2), R.id.recyclerView_student_list);
+        String collected = list(page(students, CollectStudentListFragment.class, 2));
         assertTrue(collected, collected.matches("C\\|陈静  2017-06-30\\|+已采集\\|"));
 
         all = page(students, CollectStudentListFragment.class, 0);
-        row(all, R.id.recyclerView_student_list, null, "赵磊  2017-10-15").performClick();
+        row(all.findViewById(R.id.recyclerView_student_list), "赵磊  2017-10-15|").performClick();
         assertTrue(next(students) instanceof FaceDetectorInfoActivity);
-        row(all, R.id.recyclerView_student_list, null, "陈静  2017-06-30").performClick();
+        row(all.findViewById(R.id.recyclerView_student_list), "陈静  2017-06-30|").performClick();
         assertTrue(next(students) instanceof FaceCheckActivity);
     }
 
@@ -227,7 +197,7 @@ public class FaceJobsTest extends AppTestBase {
         name.setText("刘洋");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View view = search.getWindow().getDecorView();
-        row(view, R.id.recyclerView_student_list, null, "刘洋").performClick();
+        row(view.findViewById(R.id.recyclerView_student_list), "刘洋|").performClick();
         assertTrue(next(search) instanceof FaceDetectorInfoActivity);
 
         name.setText("没有这个人");
@@ -242,7 +212,7 @@ public class FaceJobsTest extends AppTestBase {
         collect("2008", photo("sunli", Color.WHITE));
         collect("2009", photo("zhoujie", Color.YELLOW));
         CollectClassActivity classes = classes(home);
-        row(page(classes, CollectClassFragment.class, 2), R.id.recyclerView, "二年级", "1班").performClick();
+        rowAfter(page(classes, CollectClassFragment.class, 2), "二年级|", "1班|").performClick();
         CollectStudentListActivity students = (CollectStudentListActivity) next(classes);
         students.findViewById(R.id.tv_check).performClick();
         FaceCheckActivity check = (FaceCheckActivity) next(students);

@@ -61,25 +61,11 @@ public class RefractionJobsTest extends AppTestBase {
     private StudentDetailOtherActivity open(String sid) {
         if (home == null) {
             home = home();
-            home.findViewById(R.id.tv_switch).performClick();
-            Activity tasks = next(home);
-            row(tasks.findViewById(R.id.recyclerView_student_list), "2024年秋季学生视力普查").performClick();
-            waitUntil(tasks::isFinishing);
-            shadowOf(home).receiveResult(tasks.getIntent(), shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
+            pickTask(home, R.id.tv_switch, "2024年秋季学生视力普查");
         }
         QrManager.offer(server.origin() + "/qr/student?sid=" + sid + "&tid=1001");
         home.findViewById(R.id.btn_zxing).performClick();
         return (StudentDetailOtherActivity) next(home);
-    }
-
-    private static View row(RecyclerView list, String text) {
-        View[] hit = new View[1];
-        waitUntil(() -> {
-            for (int i = 0; i < list.getChildCount(); i++)
-                if (texts(list.getChildAt(i)).contains(text)) hit[0] = list.getChildAt(i);
-            return hit[0] != null;
-        });
-        return hit[0];
     }
 
     @SuppressWarnings("unchecked")
@@ -100,11 +86,6 @@ public class RefractionJobsTest extends AppTestBase {
 
     private static void type(Fragment f, int id, String value) {
         ((TextView) f.getView().findViewById(id)).setText(value);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens a picker from the field, turns each wheel to the given label, confirms. */

@@ -3,8 +3,6 @@ package com.sydara.vision.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -17,7 +15,6 @@ import com.sydara.vision.R;
 import com.sydara.vision.service.SocketService;
 import com.sydara.vision.ui.fragment.ClassFragment;
 import com.sydara.vision.ui.fragment.StudentListFragment;
-import com.sydara.vision.ui.fragment.TaskListFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,29 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** J13-J19: classes of task 1001, a class's students, search, student QR, not-examined reason, add student. */
 public class StudentJobsTest extends AppTestBase {
 
-    /** Taps a home button that asks for a task, picks task 1001 in the task list and hands the result back to home. */
-    private static void pickTask(TypeActivity home, int button) {
-        home.findViewById(button).performClick();
-        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent request = shadowOf(home).peekNextStartedActivity();
-        FragmentActivity tasks = (FragmentActivity) next(home);
-        View row = row(page(tasks, TaskListFragment.class, "planType", 0).getView(), R.id.recyclerView_student_list, "2024年秋季学生视力普查");
-        row.performClick();
-        waitUntil(tasks::isFinishing);
-        shadowOf(home).receiveResult(request, shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
-    }
-
     private static ClassActivity classes() {
         TypeActivity home = home();
-        pickTask(home, R.id.btn_class);
+        pickTask(home, R.id.btn_class, "2024年秋季学生视力普查|");
         return (ClassActivity) next(home);
     }
 
     /** Opens a class from the given ClassActivity tab. */
     private static StudentListActivity students(ClassActivity classes, int tab, String className) {
-        row(page(classes, ClassFragment.class, "type", tab).getView(), R.id.recyclerView, className).performClick();
+        row(page(classes, ClassFragment.class, "type", tab).getView(), R.id.recyclerView, className + "|").performClick();
         StudentListActivity list = (StudentListActivity) next(classes);
-        row(list(list).getView(), R.id.recyclerView_student_list, null);
+        row(list(list).getView(), R.id.recyclerView_student_list, "");
         return list;
     }
 
@@ -64,14 +49,7 @@ public class StudentJobsTest extends AppTestBase {
         return page(list, StudentListFragment.class, "type", 0);
     }
 
-    private static <F extends Fragment> F page(FragmentActivity a, Class<F> cls, String key, int value) {
-        waitUntil(() -> a.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> cls.isInstance(f) && f.getArguments().getInt(key) == value && f.getView() != null));
-        return a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> cls.isInstance(f) && f.getArguments().getInt(key) == value).map(cls::cast).findFirst().get();
-    }
-
-    /** Waits for the list to show a row holding the text (any row when null), laying it out full height. */
+    /** Waits for the list to show a row holding the text ("" for any row), descending into a row's own list. */
     private static View row(View page, int listId, String text) {
         RecyclerView rv = page.findViewById(listId);
         View[] hit = new View[1];
@@ -80,17 +58,10 @@ public class StudentJobsTest extends AppTestBase {
     }
 
     private static View find(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View child = rv.getChildAt(i);
-            if (text == null || texts(child).contains(text + "|")) {
-                if (child instanceof RecyclerView) return find((RecyclerView) child, text);
-                View inner = child.findViewById(R.id.recyclerView);
-                return inner instanceof RecyclerView ? find((RecyclerView) inner, text) : child;
-            }
-        }
-        return null;
+        View child = firstRow(rv, 0, text);
+        if (child instanceof RecyclerView) return find((RecyclerView) child, text);
+        View inner = child == null ? null : child.findViewById(R.id.recyclerView);
+        return inner instanceof RecyclerView ? find((RecyclerView) inner, text) : child;
     }
 
     private static int shownIcon(View row, int id) {
@@ -107,8 +78,8 @@ public class StudentJobsTest extends AppTestBase {
         ClassActivity classes = classes();
         View toScreen = page(classes, ClassFragment.class, "type", 0).getView();
         View screened = page(classes, ClassFragment.class, "type", 1).getView();
-        row(toScreen, R.id.recyclerView, "2班");
-        row(screened, R.id.recyclerView, "1班");
+        row(toScreen, R.id.recyclerView, "2班|");
+        row(screened, R.id.recyclerView, "1班|");
         assertEquals("共3个班级，已筛查1个，待筛查2个|一年级|1班|2班|", texts(toScreen));
         assertEquals("共3个班级，已筛查1个，待筛查2个|二年级|1班|", texts(screened));
 
@@ -126,16 +97,16 @@ public class StudentJobsTest extends AppTestBase {
 
         View page = list(list).getView();
         assertEquals("一年级1班", ((TextView) page.findViewById(R.id.className)).getText().toString());
-        row(page, R.id.recyclerView_student_list, "张伟");
+        row(page, R.id.recyclerView_student_list, "张伟|");
         String shown = texts(page.findViewById(R.id.recyclerView_student_list));
         assertTrue(shown, shown.matches("L\\|李华\\|.*O\\|欧阳娜娜\\|.*W\\|王小明\\|.*Z\\|张伟\\|.*"));
         assertEquals("L|O|W|Z|", texts(page.findViewById(R.id.recyclerView_letter)));
 
-        View lihua = row(page, R.id.recyclerView_student_list, "李华");
+        View lihua = row(page, R.id.recyclerView_student_list, "李华|");
         assertEquals(R.mipmap.selected, shownIcon(lihua, R.id.img_vision));
         assertEquals(R.mipmap.unselected, shownIcon(lihua, R.id.img_diopter));
         assertEquals(View.INVISIBLE, lihua.findViewById(R.id.img).getVisibility());
-        View ouyang = row(page, R.id.recyclerView_student_list, "欧阳娜娜");
+        View ouyang = row(page, R.id.recyclerView_student_list, "欧阳娜娜|");
         assertEquals(R.mipmap.selected, shownIcon(ouyang, R.id.img_diopter));
         ouyang.findViewById(R.id.img).performClick();
         assertEquals("屈光与视力不匹配，建议重新检查", lastToast());
@@ -152,7 +123,7 @@ public class StudentJobsTest extends AppTestBase {
 
     /** Opens the RemarkDialog from the student's row and returns its view. */
     private static View remark(StudentListFragment fragment, String name) {
-        row(fragment.getView(), R.id.recyclerView_student_list, name).findViewById(R.id.ll_reason).performClick();
+        row(fragment.getView(), R.id.recyclerView_student_list, name + "|").findViewById(R.id.ll_reason).performClick();
         waitUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("mRemarkDialog") != null
                 && fragment.getChildFragmentManager().findFragmentByTag("mRemarkDialog").getView() != null);
         return fragment.getChildFragmentManager().findFragmentByTag("mRemarkDialog").getView();
@@ -168,9 +139,9 @@ public class StudentJobsTest extends AppTestBase {
         assertTrue(dialog.isShown());
         TextView status = fragment.getView().findViewById(R.id.status);
         status.setText("");
-        row(dialog, R.id.recyclerView, "请假").findViewById(R.id.tv_name).performClick();
+        row(dialog, R.id.recyclerView, "请假|").findViewById(R.id.tv_name).performClick();
         waitUntil(() -> status.length() > 0);
-        View row = row(fragment.getView(), R.id.recyclerView_student_list, "陈静");
+        View row = row(fragment.getView(), R.id.recyclerView_student_list, "陈静|");
         assertTrue(texts(row).contains("请假|"));
         row.performClick();
         assertEquals("该学生已标注请假", lastToast());
@@ -179,7 +150,7 @@ public class StudentJobsTest extends AppTestBase {
         status.setText("");
         remark(fragment, "陈静").findViewById(R.id.btn_clear).performClick();
         waitUntil(() -> status.length() > 0);
-        row = row(fragment.getView(), R.id.recyclerView_student_list, "陈静");
+        row = row(fragment.getView(), R.id.recyclerView_student_list, "陈静|");
         assertTrue(!texts(row).contains("请假|"));
         row.performClick();
         assertEquals("2005", opened(list).getStringExtra("studentId"));
@@ -193,7 +164,7 @@ public class StudentJobsTest extends AppTestBase {
         EditText box = search.findViewById(R.id.ed_search);
         box.setText("王小明");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View hit = row(search.getWindow().getDecorView(), R.id.recyclerView_student_list, "王小明");
+        View hit = row(search.getWindow().getDecorView(), R.id.recyclerView_student_list, "王小明|");
         assertEquals("一年级1班", ((TextView) hit.findViewById(R.id.tv_class)).getText().toString());
         hit.performClick();
         Intent detail = opened(search);
@@ -208,7 +179,7 @@ public class StudentJobsTest extends AppTestBase {
     @Test
     public void scanStudentQrFromHomeAndListAndShowRowQr() {
         TypeActivity home = home();
-        pickTask(home, R.id.tv_switch);
+        pickTask(home, R.id.tv_switch, "2024年秋季学生视力普查|");
         QrManager.offer(server.origin() + "/qr/student?sid=2003&tid=1001");
         home.findViewById(R.id.btn_zxing).performClick();
         Intent detail = opened(home);
@@ -228,7 +199,7 @@ public class StudentJobsTest extends AppTestBase {
         list.findViewById(R.id.btn_scan).performClick();
         waitUntil(() -> "二维码识别失败".equals(lastToast()) && shadowOf(list).peekNextStartedActivity() == null);
 
-        row(list(list).getView(), R.id.recyclerView_student_list, "张伟").findViewById(R.id.ll_taskimg).performClick();
+        row(list(list).getView(), R.id.recyclerView_student_list, "张伟|").findViewById(R.id.ll_taskimg).performClick();
         AlertDialog qr = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("学生二维码", shadowOf(qr).getTitle().toString());
         assertNotNull(((ImageView) qr.findViewById(R.id.imageView)).getDrawable());
@@ -250,6 +221,6 @@ public class StudentJobsTest extends AppTestBase {
 
         StudentListFragment fragment = list(list);
         ((com.scwang.smartrefresh.layout.api.RefreshLayout) fragment.getView().findViewById(R.id.refreshLayout)).autoRefresh();
-        row(fragment.getView(), R.id.recyclerView_student_list, "冯新");
+        row(fragment.getView(), R.id.recyclerView_student_list, "冯新|");
     }
 }

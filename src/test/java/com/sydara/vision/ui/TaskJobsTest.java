@@ -3,10 +3,7 @@ package com.sydara.vision.ui;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,7 +21,6 @@ import com.sydara.vision.base.BaseApplication;
 import com.sydara.vision.ui.dialog.LogoutDialog;
 import com.sydara.vision.ui.fragment.TaskListFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -40,58 +36,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** J8 pick a task, J9 search tasks, J10 task QR, J11 invite, J12 join from an invite QR. */
 public class TaskJobsTest extends AppTestBase {
 
-    /** Lets ButterKnife's click debouncer re-enable itself, so the next test's clicks are not dropped. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The list tab for planType, once its fragment has a view. */
-    private static TaskListFragment tab(TaskListActivity list, int planType) {
-        TaskListFragment[] hit = new TaskListFragment[1];
-        waitUntil(() -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f instanceof TaskListFragment && f.getArguments().getInt("planType") == planType && f.getView() != null) {
-                    hit[0] = (TaskListFragment) f;
-                }
-            }
-            return hit[0] != null;
-        });
-        return hit[0];
-    }
-
-    /** Waits for the row of the list under screen that shows text (laying the list out as a frame would). */
-    private static View row(View screen, int listId, String text) {
-        RecyclerView rows = screen.findViewById(listId);
-        View[] hit = new View[1];
-        waitUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 480, 4000);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (texts(rows.getChildAt(i)).contains(text)) hit[0] = rows.getChildAt(i);
-            }
-            return hit[0] != null;
-        });
-        return hit[0];
-    }
-
     private static void tapRow(View screen, String text) {
-        row(screen, R.id.recyclerView_student_list, text).performClick();
+        row(screen.findViewById(R.id.recyclerView_student_list), text).performClick();
     }
 
     /** Hands a finished screen's result back to the screen that started it. */
     private static void returnResult(Activity from, Activity to) {
         waitUntil(to::isFinishing);
         shadowOf(from).receiveResult(to.getIntent(), shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
-    }
-
-    /** Opens the task list from a home button and picks the row showing text in the first tab. */
-    private static void pick(TypeActivity home, int viewId, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(viewId).performClick();
-        TaskListActivity list = (TaskListActivity) next(home);
-        tapRow(tab(list, 0).getView(), text);
-        returnResult(home, list);
     }
 
     /** The text of the QR code an image view shows, or "" when it shows none. */
@@ -117,7 +69,7 @@ public class TaskJobsTest extends AppTestBase {
         home.findViewById(R.id.tv_switch).performClick();
         TaskListActivity list = (TaskListActivity) next(home);
         assertEquals("选择任务", shown(list, R.id.tv_title));
-        TaskListFragment all = tab(list, 0);
+        TaskListFragment all = page(list, TaskListFragment.class, "planType", 0);
         tapRow(all.getView(), "育才中学");
         waitUntil(() -> "任务未开始！".equals(lastToast()));
         ((RefreshLayout) all.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
@@ -128,16 +80,16 @@ public class TaskJobsTest extends AppTestBase {
         waitUntil(() -> "任务已结束！".equals(lastToast()));
 
         ((ViewPager) list.findViewById(R.id.timeline_viewpager)).setCurrentItem(2);
-        View spot = tab(list, 102).getView();
-        row(spot, R.id.recyclerView_student_list, "2099年春季视力抽查");
+        View spot = page(list, TaskListFragment.class, "planType", 102).getView();
+        row(spot.findViewById(R.id.recyclerView_student_list), "2099年春季视力抽查");
         assertFalse(texts(spot).contains("阳光小学"));
 
         all.getView().findViewById(R.id.rl_collect).performClick();
-        row(all.getView(), R.id.recyclerView_student_list, "育才中学");
+        row(all.getView().findViewById(R.id.recyclerView_student_list), "育才中学");
         all.getView().findViewById(R.id.ll_year).performClick();
         waitUntil(() -> all.getChildFragmentManager().findFragmentByTag("mYearDialog") != null);
         View years = all.getChildFragmentManager().findFragmentByTag("mYearDialog").getView();
-        row(years, R.id.recyclerView, "2024").findViewById(R.id.tv_name).performClick();
+        row(years.findViewById(R.id.recyclerView), "2024").findViewById(R.id.tv_name).performClick();
         waitUntil(() -> !texts(all.getView()).contains("育才中学"));
         tapRow(all.getView(), "阳光小学");
         returnResult(home, list);
@@ -172,9 +124,9 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void taskQrCodeNeedsATask() {
         TypeActivity home = home();
-        home.findViewById(R.id.task_id).performClick();
+        click(home, R.id.task_id);
         assertEquals("请先选择任务", lastToast());
-        pick(home, R.id.tv_switch, "阳光小学");
+        pickTask(home, R.id.tv_switch, "阳光小学");
         home.findViewById(R.id.task_id).performClick();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "任务二维码".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
@@ -185,7 +137,7 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void inviteNeedsPermission1002() {
         TypeActivity home = home();
-        pick(home, R.id.btn_invite, "阳光小学");
+        pickTask(home, R.id.btn_invite, "阳光小学");
         home.findViewById(R.id.btn_invite).performClick();
         InviteActivity invite = (InviteActivity) next(home);
         assertEquals("阳光小学", shown(invite, R.id.tv_schoolName));
@@ -194,7 +146,7 @@ public class TaskJobsTest extends AppTestBase {
         waitUntil(() -> qrText(qr.findViewById(R.id.img_qr)).endsWith("/qr/task?taskId=1001&userId=11"));
 
         TypeActivity lisi = home("lisi", "demo1234");
-        pick(lisi, R.id.tv_switch, "2024年育才中学自查");
+        pickTask(lisi, R.id.tv_switch, "2024年育才中学自查");
         lisi.findViewById(R.id.btn_invite).performClick();
         assertEquals("您没有权限", lastToast());
     }

@@ -65,7 +65,6 @@ public class VisionJobsTest extends AppTestBase {
         TypeActivity home = home(account, password);
         home.findViewById(R.id.btn_class).performClick();
         Activity tasks = next(home);
-        waitUntil(() -> tasks.findViewById(R.id.recyclerView_student_list) != null && all(tasks.findViewById(R.id.recyclerView_student_list)).contains(plan));
         tap(tasks.findViewById(R.id.recyclerView_student_list), plan);
         waitUntil(tasks::isFinishing);
         if (other) IntentUtil.ToStudentDetailOtherActivity(home, sid, taskId, 0, "");
@@ -108,21 +107,9 @@ public class VisionJobsTest extends AppTestBase {
         assertEquals(value, field(f, id));
     }
 
-    /** Taps a view; the looper then runs, as ButterKnife's click debounce expects between taps. */
-    private static void click(View v) {
-        v.performClick();
-        idle(0);
-    }
-
     /** Taps the list row that shows this text (on the row's own click target). */
     private static void tap(RecyclerView list, String text) {
-        idle(0);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (all(list.getChildAt(i)).contains(text + "|")) {
-                click(target(list.getChildAt(i)));
-                return;
-            }
-        throw new AssertionError(text + " not in " + all(list));
+        click(target(row(list, text + "|")));
     }
 
     private static View target(View v) {
