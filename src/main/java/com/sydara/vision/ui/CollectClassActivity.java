@@ -1,6 +1,7 @@
 package com.sydara.vision.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -57,7 +58,9 @@ public class CollectClassActivity extends BaseActivity {
 
     @OnClick(R.id.btn_search)
     void btn_search() {
-           startActivity(CollectSearchStudentActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("taskId", taskId);
+        startActivity(CollectSearchStudentActivity.class, bundle);
     }
 
 

@@ -127,6 +127,7 @@ public class CollectStudentListActivity extends BaseActivity{
         Bundle bundle = new Bundle();
         bundle.putString("classId", classId);
         bundle.putInt("type",0);
+        bundle.putString("taskId", taskId);
         startActivity(FaceCheckActivity.class, bundle);
     }
 }

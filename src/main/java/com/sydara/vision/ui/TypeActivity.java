@@ -594,6 +594,7 @@ public class TypeActivity extends BaseActivity {
                 try{
                     scanQRCode(result.getContent());
                 }catch (Exception e){
+                    dismissProgressDialog();
                     Toast.makeText(mContext,"二维码识别失败",Toast.LENGTH_SHORT).show();
                 }
             }

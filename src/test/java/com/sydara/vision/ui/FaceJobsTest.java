@@ -175,9 +175,9 @@ public class FaceJobsTest extends AppTestBase {
         CollectStudentListActivity students = (CollectStudentListActivity) next(classes);
         View all = page(students, CollectStudentListFragment.class, 0);
         row(all.findViewById(R.id.recyclerView_student_list), "刘洋  2017-04-02|");
-        assertEquals("已采集1人/共3人", ((TextView) all.findViewById(R.id.status)).getText().toString());
+        assertEquals("已采集1人/共4人", ((TextView) all.findViewById(R.id.status)).getText().toString());
         String notYet = list(page(students, CollectStudentListFragment.class, 1));
-        assertTrue(notYet, notYet.matches("L\\|刘洋  2017-04-02\\|+未采集\\|Z\\|赵磊  2017-10-15\\|+未采集\\|"));
+        assertTrue(notYet, notYet.matches("C\\|岑悦  2017-03-03\\|+未采集\\|L\\|刘洋  2017-04-02\\|+未采集\\|Z\\|赵磊  2017-10-15\\|+未采集\\|"));
         String collected = list(page(students, CollectStudentListFragment.class, 2));
         assertTrue(collected, collected.matches("C\\|陈静  2017-06-30\\|+已采集\\|"));
 
@@ -200,7 +200,7 @@ public class FaceJobsTest extends AppTestBase {
         row(view.findViewById(R.id.recyclerView_student_list), "刘洋|").performClick();
         assertTrue(next(search) instanceof FaceDetectorInfoActivity);
 
-        name.setText("没有这个人");
+        name.setText("钱多多");
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> "暂无学生".equals(lastToast()));
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.recyclerView_student_list)).getAdapter().getItemCount());
@@ -216,6 +216,7 @@ public class FaceJobsTest extends AppTestBase {
         CollectStudentListActivity students = (CollectStudentListActivity) next(classes);
         students.findViewById(R.id.tv_check).performClick();
         FaceCheckActivity check = (FaceCheckActivity) next(students);
+        assertEquals("1001", check.getIntent().getStringExtra("taskId"));
         TextView name = check.findViewById(R.id.tv_name);
         waitUntil(() -> "孙丽".equals(name.getText().toString()));
         assertNear(Color.WHITE, shownPixel(check));

@@ -265,7 +265,9 @@ public class RefractionJobsTest extends AppTestBase {
             click(length.findViewById(id));
             ((TextView) length.findViewById(id)).setText(id == R.id.et_od_data ? "23.4" : "23.6");
         }
-        click(row(((RecyclerView) row(items, "眼部疾病").findViewById(R.id.recyclerView_first)), "结膜炎").findViewById(R.id.tv_name));
+        View eyes = row(items, "眼部疾病");
+        click(row(eyes.findViewById(R.id.recyclerView_first), "无").findViewById(R.id.tv_name));
+        click(row(eyes.findViewById(R.id.recyclerView_second), "结膜炎").findViewById(R.id.tv_name));
         click(other.getView().findViewById(R.id.btn_confirm));
         waitUntil(detail::isFinishing);
         assertEquals("保存成功", lastToast());
@@ -276,6 +278,8 @@ public class RefractionJobsTest extends AppTestBase {
         assertTrue(texts(row(shown, "眼位")).contains("外斜"));
         assertTrue(texts(row(shown, "眼轴长度")).contains("23.4|"));
         assertTrue(texts(row(shown, "眼轴长度")).contains("23.6|"));
+        TextView none = row(row(shown, "眼部疾病").findViewById(R.id.recyclerView_first), "无").findViewById(R.id.tv_name);
+        assertEquals(again.getResources().getColor(R.color.mainColor), none.getCurrentTextColor());
         click(again.getView().findViewById(R.id.btn_confirm));
         waitUntil(reopened::isFinishing);
         assertEquals("保存成功", lastToast());

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.bertsir.zbar.QrManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,8 +100,8 @@ public class StudentJobsTest extends AppTestBase {
         assertEquals("一年级1班", ((TextView) page.findViewById(R.id.className)).getText().toString());
         row(page, R.id.recyclerView_student_list, "张伟|");
         String shown = texts(page.findViewById(R.id.recyclerView_student_list));
-        assertTrue(shown, shown.matches("L\\|李华\\|.*O\\|欧阳娜娜\\|.*W\\|王小明\\|.*Z\\|张伟\\|.*"));
-        assertEquals("L|O|W|Z|", texts(page.findViewById(R.id.recyclerView_letter)));
+        assertTrue(shown, shown.matches("L\\|李华\\|.*O\\|欧阳娜娜\\|.*W\\|王小明\\|.*Y\\|闫思彤\\|.*Z\\|张伟\\|.*"));
+        assertEquals("L|O|W|Y|Z|", texts(page.findViewById(R.id.recyclerView_letter)));
 
         View lihua = row(page, R.id.recyclerView_student_list, "李华|");
         assertEquals(R.mipmap.selected, shownIcon(lihua, R.id.img_vision));
@@ -189,6 +190,7 @@ public class StudentJobsTest extends AppTestBase {
         QrManager.offer("not a qr url");
         home.findViewById(R.id.btn_zxing).performClick();
         waitUntil(() -> "二维码识别失败".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         home.findViewById(R.id.btn_class).performClick();
         StudentListActivity list = students((ClassActivity) next(home), 0, "1班");

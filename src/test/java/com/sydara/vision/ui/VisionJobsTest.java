@@ -141,6 +141,8 @@ public class VisionJobsTest extends AppTestBase {
 
         click(v(f, R.id.rbtn_ok_glass));
         type(f, R.id.odOk, "130");
+        ((EditText) v(f, R.id.osOk)).append("6OO");
+        assertEquals("6", field(f, R.id.osOk));
         assertTrue(v(f, R.id.tv_ok_remark).isShown());
         pick(f, R.id.odEyesight, "4.8");
         pick(f, R.id.osEsysight, "4.9");
@@ -281,6 +283,19 @@ public class VisionJobsTest extends AppTestBase {
             waitUntil(() -> "4.3".equals(field(f, R.id.odVision)));
             assertEquals("4.1", field(f, R.id.osVision));
             waitUntil(() -> !d.isAdded());
+
+            // Frame glasses: naked right and left, 戴镜检查, then corrected right and left.
+            click(v(f, R.id.rbtn_frame_glass));
+            ((EditText) v(f, R.id.edt_kuangjia_left)).append("2度");
+            click(v(f, R.id.btn_start));
+            DialogFragment g = dialog(f, "mVisionSelfDialog");
+            for (int rightAnswers : new int[]{1, 1, 0, 2, 3}) {
+                for (int i = 0; i < rightAnswers; i++) answer(g, chart, true);
+                click(g.getDialog().findViewById(R.id.btn_ok));
+            }
+            waitUntil(() -> "4.1".equals(field(f, R.id.odEyesight)));
+            assertEquals("4.2", field(f, R.id.osEsysight));
+            assertEquals("4.0", field(f, R.id.odVision));
         } finally {
             chart.stop();
             if (service != null) service.destroy();

@@ -520,7 +520,7 @@ public class OtherChooseFragment extends BaseFragment {
 
                 // Picking a choice writes odData. The adapter passes the visibility to use for the
                 // remark box, and hiding the box also clears its text.
-                MultipleAdapter firstAdapter = new MultipleAdapter(mContext, list.get(position).multipleChoiceQuery, list.get(position).isDistinguishLrEye, new MultipleAdapter.OnItemSelectListener() {
+                MultipleAdapter firstAdapter = new MultipleAdapter(mContext, list.get(position).multipleChoiceQuery, 0, new MultipleAdapter.OnItemSelectListener() {
                     @Override
                     public void onItemSelect(String item, int remark) {
                         list.get(position).odData = item;

@@ -1006,18 +1006,16 @@ public class VisionFragment extends BaseFragment {
             } else if (msg.size == 2) {
                 osVision.setText(value[0]);
                 odVision.setText(value[1]);
-                // When a third item exists, the corrected fields get the same first two items as
-                // the naked fields.
                 if (value.length > 2) {
-                    osEsysight.setText(value[0]);
-                    odEyesight.setText(value[1]);
+                    osEsysight.setText(value[2]);
+                    odEyesight.setText(value[3]);
                 }
             } else if (msg.size == 3) {
                 osVision.setText(value[0]);
                 odVision.setText(value[1]);
                 if (value.length > 2) {
-                    osEsysight.setText(value[0]);
-                    odEyesight.setText(value[1]);
+                    osEsysight.setText(value[2]);
+                    odEyesight.setText(value[3]);
                 }
             }else if (msg.size==4){
                 osEsysight.setText(value[0]);
