@@ -55,7 +55,7 @@ public class VisionChartPeer {
         socket.close();
     }
 
-    /** Every datagram text received, in order. */
+    /** Every datagram text received and handled, in order. */
     public List<String> received() {
         return new ArrayList<>(received);
     }
@@ -96,8 +96,8 @@ public class VisionChartPeer {
                 socket.receive(p);
                 String text = new String(p.getData(), 0, p.getLength(), StandardCharsets.UTF_8);
                 lastSender = p.getSocketAddress();
-                received.add(text);
                 String reply = handle(text);
+                received.add(text);
                 if (reply != null) send(reply);
             } catch (Exception e) {
                 if (!socket.isClosed()) e.printStackTrace();

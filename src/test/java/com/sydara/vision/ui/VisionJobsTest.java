@@ -245,12 +245,17 @@ public class VisionJobsTest extends AppTestBase {
         assertTrue(shown, shown.contains("测量距离2.5米|") && shown.contains("5.0|") && !shown.contains("5.1|"));
     }
 
-    /** Taps the E on VisionSelfDialog that points the way the chart shows it, once the chart has taken the last message. */
+    /** Taps the E on VisionSelfDialog that points the way the chart shows it, once the chart has graded the last answer. */
     private static void answer(DialogFragment d, VisionChartPeer chart, boolean right) {
         int[] ids = {R.id.e3, R.id.e4, R.id.e2, R.id.e1};
-        int n = chart.received().size(), shown = chart.shownAngle() / 90;
+        long n = answers(chart);
+        int shown = chart.shownAngle() / 90;
         click(d.getDialog().findViewById(ids[right ? shown : (shown + 1) % 4]));
-        waitUntil(() -> chart.received().size() > n);
+        waitUntil(() -> answers(chart) > n);
+    }
+
+    private static long answers(VisionChartPeer chart) {
+        return chart.received().stream().filter(s -> s.startsWith("{\"code\":3,")).count();
     }
 
     @Test
