@@ -16,6 +16,7 @@ import com.sydara.vision.ui.LoadingActivity;
 import com.sydara.vision.ui.TypeActivity;
 import com.sydara.vision.ui.fragment.TaskListFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.ScreeningServer;
@@ -49,6 +51,17 @@ public abstract class AppTestBase {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Each test gets a new default EventBus, as a new app process would: no sticky events from the last test, and
+     * no main-thread poster left waiting on a message that Robolectric dropped when it reset the main looper.
+     */
+    @Before
+    public void newEventBus() throws ReflectiveOperationException {
+        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
     }
 
     /** Lets ButterKnife's click debouncer re-enable clicks, which it does on the next main looper turn. */

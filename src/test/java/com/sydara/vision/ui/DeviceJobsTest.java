@@ -20,7 +20,6 @@ import com.sydara.vision.ui.fragment.AxisFragment;
 import com.sydara.vision.ui.fragment.DiopterFragment;
 import com.sydara.vision.ui.fragment.VisionFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +60,6 @@ public class DeviceJobsTest extends AppTestBase {
     public void stopDevices() {
         if (socketService != null) socketService.destroy();
         if (chart != null) chart.stop();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Home, 连接设备, the device type row, then the model list. */

@@ -21,7 +21,6 @@ import com.sydara.vision.ui.fragment.AxisFragment;
 import com.sydara.vision.ui.fragment.DiopterFragment;
 import com.sydara.vision.ui.fragment.OtherChooseFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,7 +50,6 @@ public class RefractionJobsTest extends AppTestBase {
 
     @After
     public void cleanUp() {
-        EventBus.getDefault().removeAllStickyEvents();
         BleManager.resetSimulation();
         BaseApplication.currentBleDevice = null;
         BaseApplication.isHandheldScreenerConnected = false;

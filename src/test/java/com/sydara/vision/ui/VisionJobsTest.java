@@ -20,8 +20,6 @@ import com.sydara.vision.service.SocketService;
 import com.sydara.vision.ui.fragment.VisionFragment;
 import com.sydara.vision.util.IntentUtil;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,12 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J20 manual vision, J21 mode and chart, J22 self test on the chart, J28 clear a tab; from the detail screens. */
 @Config(qualifiers = "w800dp-h1280dp")
 public class VisionJobsTest extends AppTestBase {
-
-    /** Sticky events (mode, chart messages) would otherwise outlive the test in the shared bus. */
-    @After
-    public void clearStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     /** Every text under the view, shown or not. */
     private static String all(View v) {
