@@ -81,8 +81,6 @@ public class RestClient {
                     }
 
                 })
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
-                .hostnameVerifier(SSLSocketClient.getHostnameVerifier())
                 .build();
     }
 

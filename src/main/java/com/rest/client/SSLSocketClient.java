@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Trust-all TLS for the screening server, scanned QR URLs and the LAN screener (self-signed).
+ * Trust-all TLS for the LAN handheld screener, which answers on its IP with a self-signed certificate.
  */
 public class SSLSocketClient {
 

@@ -14,7 +14,6 @@ import com.sydara.vision.R;
 import com.sydara.vision.base.BaseActivity;
 import com.sydara.vision.util.QrConfigUtil;
 import com.sydara.vision.util.UtilString;
-import com.rest.client.SSLSocketClient;
 
 import java.io.IOException;
 
@@ -82,7 +81,7 @@ public class SelectTypeActivity extends BaseActivity {
 
     private void scanQRCode(String qrCode, int scanType) {
         System.out.println(qrCode);
-        OkHttpClient.Builder builder = new OkHttpClient.Builder().sslSocketFactory(SSLSocketClient.getSSLSocketFactory()).hostnameVerifier(SSLSocketClient.getHostnameVerifier());
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         OkHttpClient client = builder.build();
         Request request = new Request.Builder()
                 .url(qrCode).addHeader("Authorization", PreferencesHelper.getInstance().getString(this, "token")).get()

@@ -26,7 +26,6 @@ import com.sydara.vision.ui.fragment.StudentListFragment;
 import com.sydara.vision.util.DpUtil;
 import com.sydara.vision.util.QrConfigUtil;
 import com.sydara.vision.util.UtilString;
-import com.rest.client.SSLSocketClient;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -177,8 +176,6 @@ public class StudentListActivity extends BaseActivity {
 
         System.out.println(url);
         OkHttpClient client = new OkHttpClient.Builder()
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
-                .hostnameVerifier(SSLSocketClient.getHostnameVerifier())
                 .build();
         Request request = new Request.Builder()
                 .url(url)

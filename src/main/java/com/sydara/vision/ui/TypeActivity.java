@@ -48,7 +48,6 @@ import com.sydara.vision.util.ToastUtils;
 import com.sydara.vision.util.UriUtils;
 import com.sydara.vision.util.UtilString;
 import com.rest.business.RestProxy;
-import com.rest.client.SSLSocketClient;
 import com.rest.response.AxisResponse;
 import com.rest.response.CompareFaceResponse;
 import com.rest.response.TaskListResponse;
@@ -342,8 +341,6 @@ public class TypeActivity extends BaseActivity {
         showProgressDialog(mContext);
         LogUtil.e("scanQRCode==", taskCode);
         OkHttpClient client = new OkHttpClient.Builder()
-                .sslSocketFactory(SSLSocketClient.getSSLSocketFactory())
-                .hostnameVerifier(SSLSocketClient.getHostnameVerifier())
                 .build();
         Request request = new Request.Builder()
                 .url(taskCode)
