@@ -39,7 +39,7 @@ public class BaseJsonResponse extends BaseResponse implements Serializable {
         public String checkItem;//检查项目名称
     }
 
-    public static class Impression {
+    public static class Impression implements Serializable {
         public String title;//标题
         public String axis;//轴位
         public String ballDegree;//球镜
