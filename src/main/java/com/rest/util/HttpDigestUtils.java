@@ -90,9 +90,17 @@ public class HttpDigestUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                HttpDigestUtils.resposes = response.body().string();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFail();
+                    }
+                    return;
+                }
+                final String body = response.body().string();
+                HttpDigestUtils.resposes = body;
                 if (callback != null) {
-                    callback.onSuccess(resposes);
+                    callback.onSuccess(body);
                 }
             }
         });
