@@ -49,6 +49,7 @@ public class BlueToothAdapter extends RecyclerView.Adapter<BlueToothAdapter.Blue
             holder.container.setBackgroundResource(R.drawable.round_white_bottom);
             holder.line.setVisibility(View.GONE);
         } else {
+            holder.container.setBackgroundResource(R.color.white);
             holder.line.setVisibility(View.VISIBLE);
         }
 
