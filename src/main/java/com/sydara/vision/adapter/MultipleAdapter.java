@@ -39,16 +39,15 @@ public class MultipleAdapter extends RecyclerView.Adapter<MultipleAdapter.Holder
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
 
-        // Only this branch reports through onItemInit, once per bound row, so the listener sees
-        // each row's state in bind order.
+        // Only this branch reports through onItemInit, once per bound row; each call carries the
+        // whole list's remark visibility.
         if (isDistinguishLrEye == 0) {
             if (list.get(position).odChoosed == 1) {
                 holder.tv_name.setTextColor(context.getResources().getColor(R.color.mainColor));
-                onItemSelectListener.onItemInit(View.VISIBLE);
             } else {
                 holder.tv_name.setTextColor(context.getResources().getColor(R.color.commonGrey));
-                onItemSelectListener.onItemInit(View.GONE);
             }
+            onItemSelectListener.onItemInit(needRemark() ? View.VISIBLE : View.GONE);
 
             holder.tv_name.setText(list.get(position).paramName);
 
@@ -83,16 +82,10 @@ public class MultipleAdapter extends RecyclerView.Adapter<MultipleAdapter.Holder
                         if (multipleChoiceQuery.odChoosed == 1) {
                             stringBuffer.append(multipleChoiceQuery.paramName + ",");
                         }
-
-                        // Called once per option with the text built so far. The last call carries
-                        // the full text, and its remark visibility depends only on the last
-                        // option.
-                        if (multipleChoiceQuery.isNeedRemark == 1 && multipleChoiceQuery.odChoosed == 1) {
-                            onItemSelectListener.onItemSelect(stringBuffer.toString(), View.VISIBLE);
-                        } else {
-                            onItemSelectListener.onItemSelect(stringBuffer.toString(), View.GONE);
-                        }
                     }
+                    // Called once with the full text; the remark is visible if any chosen option
+                    // needs one.
+                    onItemSelectListener.onItemSelect(stringBuffer.toString(), needRemark() ? View.VISIBLE : View.GONE);
 
                     // Rebinds every row so the colours follow the new flags. In this branch it
                     // also fires onItemInit again.
@@ -134,13 +127,8 @@ public class MultipleAdapter extends RecyclerView.Adapter<MultipleAdapter.Holder
                         if (multipleChoiceQuery.osChoosed == 1) {
                             stringBuffer.append(multipleChoiceQuery.paramName + ",");
                         }
-
-                        if (multipleChoiceQuery.isNeedRemark == 1 && multipleChoiceQuery.osChoosed == 1) {
-                            onItemSelectListener.onItemSelect(stringBuffer.toString(), View.VISIBLE);
-                        } else {
-                            onItemSelectListener.onItemSelect(stringBuffer.toString(), View.GONE);
-                        }
                     }
+                    onItemSelectListener.onItemSelect(stringBuffer.toString(), needRemark() ? View.VISIBLE : View.GONE);
 
                     notifyDataSetChanged();
 
@@ -148,6 +136,17 @@ public class MultipleAdapter extends RecyclerView.Adapter<MultipleAdapter.Holder
                 }
             });
         }
+    }
+
+    /** True when an option chosen for this adapter's eye (odChoosed or osChoosed, as above) needs a remark. */
+    private boolean needRemark() {
+        for (StudentOtherResponse.MultipleChoiceQuery multipleChoiceQuery : list) {
+            int choosed = isDistinguishLrEye == 0 ? multipleChoiceQuery.odChoosed : multipleChoiceQuery.osChoosed;
+            if (multipleChoiceQuery.isNeedRemark == 1 && choosed == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
