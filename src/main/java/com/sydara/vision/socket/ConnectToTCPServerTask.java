@@ -7,7 +7,9 @@ import java.io.InputStream;
 import java.net.Socket;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public class ConnectToTCPServerTask implements Runnable {
 
@@ -34,16 +36,29 @@ public class ConnectToTCPServerTask implements Runnable {
                         byte[] bytes = new byte[RevsTemp];
                         System.arraycopy(RevBuff, 0, bytes, 0, RevsTemp);
                         System.out.println("从服务器收到: " + new String(bytes));
-                        tempDataOne = new String(bytes);
-                        JSONObject jsonObject = new JSONObject(tempDataOne);
-                        JSONObject jsonObject1 = new JSONObject();
-                        jsonObject1.put("right_s_avg", jsonObject.get("dsOD"));
-                        jsonObject1.put("right_c_avg", jsonObject.get("dcOD"));
-                        jsonObject1.put("right_a_avg", jsonObject.get("axisOD"));
-                        jsonObject1.put("left_s_avg", jsonObject.get("dsOS"));
-                        jsonObject1.put("left_c_avg", jsonObject.get("dcOS"));
-                        jsonObject1.put("left_a_avg", jsonObject.get("axisOS"));
-                        EventBus.getDefault().postSticky(new BlueTooth(jsonObject1.toString(), 25));
+                        tempDataOne += new String(bytes);
+                        while (true) {
+                            JSONTokener tokener = new JSONTokener(tempDataOne);
+                            JSONObject jsonObject;
+                            try {
+                                jsonObject = (JSONObject) tokener.nextValue();
+                            } catch (JSONException incomplete) {
+                                break;
+                            }
+                            StringBuilder rest = new StringBuilder();
+                            while (tokener.more()) {
+                                rest.append(tokener.next());
+                            }
+                            tempDataOne = rest.toString();
+                            JSONObject jsonObject1 = new JSONObject();
+                            jsonObject1.put("right_s_avg", jsonObject.get("dsOD"));
+                            jsonObject1.put("right_c_avg", jsonObject.get("dcOD"));
+                            jsonObject1.put("right_a_avg", jsonObject.get("axisOD"));
+                            jsonObject1.put("left_s_avg", jsonObject.get("dsOS"));
+                            jsonObject1.put("left_c_avg", jsonObject.get("dcOS"));
+                            jsonObject1.put("left_a_avg", jsonObject.get("axisOS"));
+                            EventBus.getDefault().postSticky(new BlueTooth(jsonObject1.toString(), 25));
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         break;
@@ -53,6 +68,14 @@ public class ConnectToTCPServerTask implements Runnable {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
