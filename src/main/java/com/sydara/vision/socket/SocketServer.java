@@ -35,7 +35,7 @@ public class SocketServer {
     private ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
 
     //用于控制接收线程状态的标志位
-    private boolean isThreadRunning = false;
+    private volatile boolean isThreadRunning = false;
     private String tempData = "";
     private String tempDataOne = "";
     private Context mContext;
@@ -65,21 +65,23 @@ public class SocketServer {
 
     private void receiveMessage() {
         while (isThreadRunning) {
-            if (socket != null) {
+            DatagramSocket s = socket;
+            DatagramPacket packet = receivePacket;
+            if (s != null && packet != null) {
                 try {
-                    socket.receive(receivePacket);//套接字接收数据包，阻塞，所以放在线程中，无线程直接死机
+                    s.receive(packet);//套接字接收数据包，阻塞，所以放在线程中，无线程直接死机
                 } catch (IOException e) {
                     close();
                     e.printStackTrace();
                     break;
                 }
             }
-            if (receivePacket != null && receivePacket.getLength() != 0) {
-                tempData = tempData + " " + new String(receivePacket.getData()).substring(0, receivePacket.getLength());
-                tempDataOne = new String(receivePacket.getData(), receivePacket.getOffset(), receivePacket.getLength());
+            if (packet != null && packet.getLength() != 0) {
+                tempDataOne = new String(packet.getData(), packet.getOffset(), packet.getLength());
+                if (!getJSONType(tempDataOne)) tempData = tempData + " " + tempDataOne;
                 //以字符编码形式接收数据信息
                 LogUtil.e("接收的数据tempData1---", Thread.currentThread().getName() + "---" +
-                        tempDataOne + " from " + receivePacket.getAddress().getHostAddress() + ":" + receivePacket.getPort());
+                        tempDataOne + " from " + packet.getAddress().getHostAddress() + ":" + packet.getPort());
                 if (getJSONType(tempDataOne)) {
                     try {
                         JSONObject jsonObject = new JSONObject(tempDataOne);
@@ -117,7 +119,7 @@ public class SocketServer {
                         tempData = "";
                     }
                 }
-                if (receivePacket != null) receivePacket.setLength(2048);
+                if (packet != null) packet.setLength(2048);
             }
         }
 
@@ -128,7 +130,8 @@ public class SocketServer {
         singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                if (!socket.isClosed()) {
+                DatagramSocket s = socket;
+                if (s != null && !s.isClosed()) {
                     try {
                         String[] strings = ip.split("\\.");
                         byte[] bytes = new byte[4];
@@ -139,7 +142,7 @@ public class SocketServer {
                         InetAddress isa = InetAddress.getByAddress(bytes);
                         byte[] bytes1 = data.getBytes();
                         DatagramPacket dp = new DatagramPacket(bytes1, bytes1.length, isa, port);
-                        socket.send(dp);//套接字发送数据packet
+                        s.send(dp);//套接字发送数据packet
                         LogUtil.e("发送的数据---", new String(dp.getData()) + " to " + dp.getAddress().getHostAddress() + ":" + dp.getPort());
                     } catch (IOException e) {
                         e.printStackTrace();
