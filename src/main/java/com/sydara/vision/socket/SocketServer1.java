@@ -81,18 +81,17 @@ public class SocketServer1 {
                 while (true) {
                     socket.receive(packet);//设置数据报包的数据报来接受数据报的内容
                     toAddress = packet.getSocketAddress();//记录发送方地址，用于回复消息
-                    tempData = tempData + " " + new String(packet.getData()).substring(0, packet.getLength());
+                    tempData = tempData + " " + new String(packet.getData(), packet.getOffset(), packet.getLength());
                     tempDataOne = new String(packet.getData(), packet.getOffset(), packet.getLength());
                     Log.e("接收的数据tempData1===", tempDataOne);
                     if (getJSONType(tempDataOne)) {
+                        tempData = "";
                         try {
                             JSONObject jsonObject = new JSONObject(tempDataOne);
                             int code = jsonObject.getInt("code");
                             String value = jsonObject.getString("value");
                             if (code == 100) {
-                                Looper.prepare();
-                                ToastUtil.showToastCenter(mContext, value);
-                                Looper.loop();
+                                new Handler(Looper.getMainLooper()).post(() -> ToastUtil.showToastCenter(mContext, value));
                                 tempDataOne = "";
                             }
                         } catch (JSONException e) {
@@ -211,6 +210,9 @@ public class SocketServer1 {
                     bytes[i] = (byte) e;
                 }
                 address2 = InetAddress.getByAddress(bytes);
+                if (getSocket != null) {
+                    getSocket.close();
+                }
                 getSocket = new DatagramSocket();//创建了客户端socket
                 InetSocketAddress address = new InetSocketAddress(address2, port);
                 LogUtil.e("IPAddress---" + address2 + "----------" + address);
