@@ -52,6 +52,7 @@ public class FaceCheckActivity extends BaseActivity {
 			// A fling that ends more than 20 px left of where it started advances, and the same
 			// distance rightward goes back. With minVelocity 0, any nonzero horizontal speed
 			// qualifies.
+			if (list==null)return false;
 			if(e1.getX() - e2.getX() > verticalMinDistance && Math.abs(velocityX)> minVelocity){
 				if (currentPosition+1<list.size()){
 					currentPosition++;
@@ -101,6 +102,7 @@ public class FaceCheckActivity extends BaseActivity {
 	}
 
 	void btn_next(){
+		if (list==null)return;
 		// Stops at the last index; with 5 students, position 4 is final.
 		if (currentPosition+1<list.size()){
 			currentPosition++;
@@ -112,6 +114,7 @@ public class FaceCheckActivity extends BaseActivity {
 	}
 
 	void btn_reset(){
+		if (type==0&&(list==null||list.isEmpty()))return;
 		Bundle bundle=new Bundle();
 		// In type 0 the id comes from the photo currently shown; otherwise it comes from the
 		// intent extra.
