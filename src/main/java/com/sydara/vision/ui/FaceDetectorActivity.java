@@ -75,10 +75,15 @@ public class FaceDetectorActivity extends BaseAppCompatActivity{
 
         binding.setStudentName(studentName);
         binding.setHandlers(new EventHandlers());
-        fotoapparatSwitcher.start();
         binding.switchCamera.setOnClickListener(view -> {
             switchCamera();
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fotoapparatSwitcher.start();
     }
     /**
      * Any camera other than the front one switches to the front one.
@@ -268,11 +273,11 @@ public class FaceDetectorActivity extends BaseAppCompatActivity{
     }
 
     @Override
-    protected void onDestroy() {
-        // Cameras are stopped before the superclass tears down the activity.
+    protected void onStop() {
+        // Cameras are stopped before the superclass handles the stop.
         fotoapparatSwitcher.stop();
 
-        super.onDestroy();
+        super.onStop();
     }
 
 
