@@ -41,7 +41,7 @@ public class InputIpActivity extends BaseActivity {
     /**
      * On success the screen marks the device as connected, saves the IP under "machineIP" and
      * closes. Toasts go through runOnUiThread because the callbacks may run off the UI thread.
-     * Exceptions thrown while setting up the request are swallowed without a message.
+     * Exceptions thrown while setting up the request are reported to the user with a toast.
      */
     void getScreenData(String ip) {
         try {
@@ -64,6 +64,7 @@ public class InputIpActivity extends BaseActivity {
             String url = "https://" + ip + "/db/SpotResultsExtended.csv";
             httpDigestUtils.getScreenData(url);
         } catch (Exception e) {
+            runOnUiThread(() -> ToastUtil.showToast(mContext, "请填写设备的IP地址"));
         }
     }
 
