@@ -66,7 +66,7 @@ public class ConnectToTCPServerTask implements Runnable {
 
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
             if (socket != null) {

@@ -37,9 +37,14 @@ public class InputTcpActivity extends BaseActivity {
             // parsed.
             if (!TextUtils.isEmpty(et_ip.getText().toString()) && !TextUtils.isEmpty(et_port.getText().toString())) {
                 // Sticky, so a subscriber registering after this screen closes still receives the
-                // latest address. Non-numeric port text makes parseInt throw
-                // NumberFormatException.
-                EventBus.getDefault().postSticky(new SocketTcpInput(et_ip.getText().toString(), Integer.parseInt(et_port.getText().toString())));
+                // latest address. A port that is not a number gets the same toast as an empty
+                // field.
+                try {
+                    EventBus.getDefault().postSticky(new SocketTcpInput(et_ip.getText().toString(), Integer.parseInt(et_port.getText().toString())));
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast(this, "请填写设备的IP地址或端口号");
+                    return;
+                }
                 finish();
             } else {
                 ToastUtil.showToast(this, "请填写设备的IP地址或端口号");
