@@ -15,6 +15,7 @@ import com.rest.business.RestProxy;
 import com.rest.response.QRCodeResponse;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -24,6 +25,8 @@ import io.reactivex.disposables.Disposable;
 public class InviteQRCodeActivity extends BaseActivity {
     @BindView(R.id.img_qr)
     ImageView img_qr;
+
+    private final CompositeDisposable mQRDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutResource() {
@@ -43,7 +46,9 @@ public class InviteQRCodeActivity extends BaseActivity {
     private void getQRCode() {
         RestProxy.getInstance().getQRCode(getIntent().getStringExtra("taskId"), new Observer<QRCodeResponse>() {
             @Override
-            public void onSubscribe(final Disposable d) { }
+            public void onSubscribe(final Disposable d) {
+                mQRDisposables.add(d);
+            }
 
             @Override
             public void onNext(QRCodeResponse value) {
@@ -76,6 +81,12 @@ public class InviteQRCodeActivity extends BaseActivity {
         // Each tap starts a new request; a slower earlier reply can still overwrite the image
         // afterwards.
         getQRCode();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mQRDisposables.clear();
+        super.onDestroy();
     }
 
 }
