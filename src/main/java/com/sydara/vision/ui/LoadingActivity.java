@@ -99,6 +99,7 @@ public class LoadingActivity extends BaseActivity {
                         // Any failure, including an expired password, falls back to the login
                         // screen.
                         startActivity(LoginActivity.class);
+                        finish();
                     }
 
                     @Override
