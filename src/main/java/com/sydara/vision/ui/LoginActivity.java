@@ -146,6 +146,8 @@ public class LoginActivity extends BaseActivity {
                 BaseApplication.permission = false;
                 BaseApplication.addUnChina = false;
                 BaseApplication.addChinaNoId = false;
+                BaseApplication.faceAdd = false;
+                BaseApplication.faceSearch = false;
             }
 
             @Override
