@@ -105,10 +105,10 @@ public class MyBlueTooth extends Activity {
         setContentView(R.layout.main);
         mContext = this;
 
+        initState();
         // Registering delivers any pending sticky BlueTooth event to onMessageEvent straight away.
         EventBus.getDefault().register(this);
 
-        initState();
         btnDis = findViewById(R.id.btnDis);
         btnDis.setOnClickListener(new ClickEvent());
         btnAbout = findViewById(R.id.btnAbout);
@@ -138,10 +138,10 @@ public class MyBlueTooth extends Activity {
         adtDevices = new BlueToothAdapter(MyBlueTooth.this, lstDevices);
         lvBTDevices.setAdapter(adtDevices);
         adtDevices.setOnItemClickLitener(position -> {
-            // Each tap builds a new connecting dialog, and dismissDialog only reaches the latest
-            // one.
-            showProgressDialog(MyBlueTooth.this.mContext);
+            // Each connect attempt builds a new connecting dialog, and dismissDialog only reaches
+            // the latest one.
             if (!BleManager.getInstance().isConnected(lstDevices.get(position))) {
+                showProgressDialog(MyBlueTooth.this.mContext);
                 // Scanning is stopped before connecting.
                 BleManager.getInstance().cancelScan();
                 BleManager.getInstance().connect(lstDevices.get(position), new BleGattCallback() {
@@ -308,6 +308,7 @@ public class MyBlueTooth extends Activity {
             public void onScanStarted(boolean success) {
                 // The list starts empty for every scan, dropping results from the previous run.
                 lstDevices.clear();
+                adtDevices.notifyDataSetChanged();
             }
 
             @Override
