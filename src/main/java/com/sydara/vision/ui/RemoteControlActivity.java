@@ -280,10 +280,11 @@ public class RemoteControlActivity extends AppCompatActivity implements KeyBoard
                     isCheck = false;
                     visionDecimal = 0;
                     EventBus.getDefault().postSticky(new RemoteInput(PostString(level, 101)));
+                    return;
 
 
                 }
-                // Set after every all-correct round, whichever branch ran.
+                // Set after every all-correct round that does not end the test.
                 isCheck = true;
 
 
