@@ -204,6 +204,8 @@ public class SearchActivity extends BaseActivity {
             holder.tv_school.setText(list.get(position).taskOrgName);
             holder.tv_worker.setText(list.get(position).workers);
             holder.tv_twice.setText(list.get(position).planName);
+            holder.ll_project.setVisibility(View.GONE);
+            holder.iv_open_close.setImageDrawable(ContextCompat.getDrawable(SearchActivity.this, R.mipmap.icon_open));
             String status = list.get(position).status;
             String planType = list.get(position).planType;
             // Only "0" and "1" set the status view. For other values, a recycled holder keeps the
