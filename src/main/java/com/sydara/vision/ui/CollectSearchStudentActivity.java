@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class CollectSearchStudentActivity extends BaseActivity {
 
     Bundle bundle;
     String taskId;
+    private final CompositeDisposable studentListDisposables = new CompositeDisposable();
 
     @Override
     protected void initViews() {
@@ -96,11 +98,18 @@ public class CollectSearchStudentActivity extends BaseActivity {
         taskId = getIntent().getStringExtra("taskId");
     }
 
+    @Override
+    protected void onDestroy() {
+        studentListDisposables.clear();
+        super.onDestroy();
+    }
+
     private void getStudentList() {
         // The query text is trimmed, and the two middle arguments are fixed at "" and "0".
         RestProxy.getInstance().getStudentList(taskId, "", "0",ed_search.getText().toString().trim(), new Observer<StudentResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                studentListDisposables.add(d);
             }
 
             @Override

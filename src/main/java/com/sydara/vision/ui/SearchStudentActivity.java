@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class SearchStudentActivity extends BaseActivity {
     private boolean hasAxisExamineOption;//是否有视轴检查选项
     private boolean hasOtherExamineOption;//是否有其他检查选项
     Bundle  bundle;
+    private final CompositeDisposable studentListDisposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutResource() {
@@ -92,11 +94,17 @@ public class SearchStudentActivity extends BaseActivity {
         taskId = getIntent().getStringExtra("taskId");
     }
 
+    @Override
+    protected void onDestroy() {
+        studentListDisposables.clear();
+        super.onDestroy();
+    }
+
     void getStudentList() {
         RestProxy.getInstance().getStudentList(taskId, "", "0", ed_search.getText().toString().trim(), new Observer<StudentResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                studentListDisposables.add(d);
             }
 
             @Override
