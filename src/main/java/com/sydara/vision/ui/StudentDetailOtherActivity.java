@@ -125,17 +125,17 @@ public class StudentDetailOtherActivity extends BaseActivity {
                     if (BaseApplication.isHandheldScreenerConnected)
                         iconObtain.setVisibility(View.VISIBLE);
                     iconSwitch.setVisibility(View.INVISIBLE);
-                } else if (position == 2) {
+                } else {
                     iconSwitch.setVisibility(View.INVISIBLE);
+                    iconObtain.setVisibility(View.INVISIBLE);
                 }
                 // type is sent to clearStuInfo and also picks which fragment reloads after
-                // clearing. The codes are 0 vision, 10 diopter, 30 page 2, and 20 for any later
-                // page.
+                // clearing. The codes are 0 vision, 10 diopter, 30 axis, and 20 other.
                 if (position == 0)
                     type = 0;
                 else if (position == 1) {
                     type = 10;
-                } else if (position == 2) {
+                } else if (position == 2 && BaseApplication.isShowAxis) {
                     type = 30;
                 } else {
                     type = 20;
@@ -205,9 +205,9 @@ public class StudentDetailOtherActivity extends BaseActivity {
                 case 1:
                     return diopterFragment;
                 case 2:
-                    return AxisFragment.newInstance(studentId, taskId);
+                    return axisFragment = AxisFragment.newInstance(studentId, taskId);
                 case 3:
-                    return OtherChooseFragment.newInstance(studentId, taskId);
+                    return otherChooseFragment = OtherChooseFragment.newInstance(studentId, taskId);
             }
             // Fallback for positions beyond PAGE_COUNT.
             return new VisionFragment();
@@ -289,7 +289,7 @@ public class StudentDetailOtherActivity extends BaseActivity {
         diopterFragment = DiopterFragment.newInstance(studentId, taskId, "3");
         visionFragment = VisionFragment.newInstance(studentId, taskId, "2");
         // At most one of axisFragment/otherChooseFragment is assigned. When both flags are set,
-        // the four-page adapter makes its own instances and these fields stay null.
+        // the four-page adapter makes its own instances and assigns them to these fields.
         if (BaseApplication.isShowAxis)
             axisFragment = AxisFragment.newInstance(studentId, taskId);
         else if (BaseApplication.isShowOther)
