@@ -129,6 +129,7 @@ public class SelectTypeActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> Toast.makeText(SelectTypeActivity.this, "二维码识别失败", Toast.LENGTH_SHORT).show());
                 }
             }
         });

@@ -215,6 +215,7 @@ public class StudentListActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> Toast.makeText(StudentListActivity.this, "二维码识别失败", Toast.LENGTH_SHORT).show());
                 }
 
             }

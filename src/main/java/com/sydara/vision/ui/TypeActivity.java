@@ -48,6 +48,7 @@ import com.sydara.vision.util.ToastUtils;
 import com.sydara.vision.util.UriUtils;
 import com.sydara.vision.util.UtilString;
 import com.rest.business.RestProxy;
+import com.rest.converter.ApiException;
 import com.rest.response.AxisResponse;
 import com.rest.response.CompareFaceResponse;
 import com.rest.response.TaskListResponse;
@@ -204,6 +205,10 @@ public class TypeActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    NetUtil.onError(e,mContext);
+                    if (!(e instanceof ApiException)) {
+                        Toast.makeText(mContext,"加载失败，请检查网络",Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 @Override
@@ -416,6 +421,7 @@ public class TypeActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> Toast.makeText(mContext, "二维码识别失败", Toast.LENGTH_SHORT).show());
                 }
             }
         });
