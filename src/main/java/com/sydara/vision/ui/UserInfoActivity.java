@@ -50,8 +50,9 @@ public class UserInfoActivity extends BaseActivity {
                 edt_email.setText(userInfoResponse.data.email);
                 edt_phone.setText(userInfoResponse.data.phone);
 
-                // Any value other than the one man() stores highlights the woman button. This only
-                // changes the look; the sex field is left as it is.
+                // Any value other than the one man() stores highlights the woman button. The loaded
+                // value is kept in the sex field so confirming without a choice sends it back.
+                sex = userInfoResponse.data.sex;
                 if (userInfoResponse.data.sex.equals("男")) {
                     man.setBackgroundResource(R.drawable.item_bg_blue_button);
                     woman.setBackgroundResource(R.drawable.item_bg_grey_button);
@@ -145,7 +146,8 @@ public class UserInfoActivity extends BaseActivity {
     TextView woman;
 
     /**
-     * Matches the value man(), so confirming without a choice sends it.
+     * Starts at the value man() stores until the loaded value replaces it; confirming without a
+     * choice sends what it holds.
      */
     String sex = "男";
 
