@@ -166,15 +166,15 @@ public class VisionDialog extends BaseDialogFragment {
             if (TextUtils.isEmpty(currentVision)) {
                 if (PreferencesHelper.getInstance().getInt(getActivity(), "chart_type", 1) == 4) {
                     // The default selects index 6 ("3.6") for type 4 and index 9 ("3.9")
-                    // otherwise. In both cases currentPosition is 2, not index minus threshold.
-                    currentPosition = 2;
+                    // otherwise. In both cases currentPosition is index minus threshold.
+                    currentPosition = 6 - 7;
                     current = list_vision.get(6).vision;
                     for (int i = 0; i < list_vision.size(); i++) {
                         list_vision.get(i).flag = false;
                     }
                     list_vision.get(6).flag = true;
                 } else {
-                    currentPosition = 2;
+                    currentPosition = 9 - 10;
                     current = list_vision.get(9).vision;
                     for (int i = 0; i < list_vision.size(); i++) {
                         list_vision.get(i).flag = false;
