@@ -73,7 +73,7 @@ public class YearDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         mDialog = super.onCreateDialog(savedInstanceState);
-        // Back does not dismiss the dialog. A year tap is the only path that closes it here.
+        // Back does not dismiss the dialog unless the year list fails to load.
         mDialog.setCancelable(false);
         Window window = mDialog.getWindow();
         if (window != null) {
@@ -122,7 +122,7 @@ public class YearDialog extends BaseDialogFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                YearDialog.this.setCancelable(true);
             }
 
             @Override
