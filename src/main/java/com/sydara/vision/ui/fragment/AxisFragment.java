@@ -169,7 +169,7 @@ public class AxisFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AxisBlueData message) {
-        if (message.type == 11) {
+        if (message.type == 11 && odAl != null) {
             DiopterDataUtil.setAXL800(message.output, odAl, odVar, odK1, odK2, odAvgk, odAlav, osAl, osVar, osK1, osK2, osAvgk, osAlav);
             changeBottomSave();
             EventBus.getDefault().postSticky(new Clear(1));
@@ -372,9 +372,8 @@ public class AxisFragment extends BaseFragment {
                     odAlav.setText(response.data.odAlAvgk == null ? "" : response.data.odAlAvgk);
                     osAlav.setText(response.data.osAlAvgk == null ? "" : response.data.osAlAvgk);
                     tvExaminer.setText(String.format("检查人:%s", response.data.checker == null ? "" : response.data.checker));
-                    // checkedTime is not null-checked, and String.format prints a null argument as
-                    // "null".
-                    tvExaminerTime.setText(String.format("检查时间:%s", response.data.checkedTime));
+                    // A null checkedTime is shown as empty text.
+                    tvExaminerTime.setText(String.format("检查时间:%s", response.data.checkedTime == null ? "" : response.data.checkedTime));
                     // An empty remark from the server leaves whatever tvRemark already shows.
                     if (!TextUtils.isEmpty(response.data.remark)) {
                         tvRemark.setTextColor(ContextCompat.getColor(activity, R.color.lightBlack));
@@ -489,7 +488,7 @@ public class AxisFragment extends BaseFragment {
                             // Parsing starts only once the buffer begins with this prefix. Until
                             // then the text keeps accumulating, and only a Clear event or a
                             // completed parse empties it.
-                            if (blueData.startsWith("<OD/R>: AL-") && !UtilString.isEmpty(blueData)) {
+                            if (blueData.startsWith("<OD/R>: AL-") && !UtilString.isEmpty(blueData) && odAl != null) {
                                 Log.e("雄博AXL-800蓝牙---", blueData);
                                 // Pieces are separated by "||". A reading with 12 separators
                                 // splits into 13 pieces and counts as complete. Any other count
@@ -526,9 +525,9 @@ public class AxisFragment extends BaseFragment {
     }
 
     /**
-     * Saving is sent only when the remark text is non-blank. With no remark and all six length and
-     * curvature fields empty, a hint is shown. With no remark and some values entered, nothing
-     * happens.
+     * Saving is sent when the remark text is non-blank or some values are entered. With no remark
+     * and all six length and curvature fields empty, a hint is shown. With no remark and some
+     * values entered, the values are saved without a remark.
      */
     void btn_confirm() {
         String remark = tvRemark.getText().toString().trim();
@@ -539,6 +538,8 @@ public class AxisFragment extends BaseFragment {
                     TextUtils.isEmpty(odAvgk.getText().toString()) && TextUtils.isEmpty(osAvgk.getText().toString()) &&
                     TextUtils.isEmpty(odAlav.getText().toString()) && TextUtils.isEmpty(osAlav.getText().toString())) {
                 Toast.makeText(activity, "请填写眼轴长,平均曲率,轴率比数据或者备注", Toast.LENGTH_SHORT).show();
+            } else {
+                requestInterface(remark);
             }
         }
     }
@@ -639,11 +640,12 @@ public class AxisFragment extends BaseFragment {
 
             @Override
             public void onNext(QualifiedResponse response) {
-                // Dismissing only while attached avoids touching the dialog after the fragment has
-                // left its activity.
-                if (isAdded()) {
-                    progressDialog.dismiss();
+                // Nothing runs once the fragment has left its activity: the dialog's window went
+                // with it, and the recheck dialog needs an attached fragment.
+                if (!isAdded()) {
+                    return;
                 }
+                progressDialog.dismiss();
                 // true means the server flagged a mismatch and the recheck dialog is shown. false
                 // means the data was saved, and the activity closes.
                 if (response.data) {
