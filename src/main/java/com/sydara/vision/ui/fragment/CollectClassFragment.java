@@ -61,6 +61,8 @@ public class CollectClassFragment extends Fragment {
         // The ViewModel is scoped to this fragment, and both observers use the fragment as
         // lifecycle owner.
         collectClassViewModel= ViewModelProviders.of(this).get(CollectClassViewModel.class);
+        collectClassViewModel.getmItems().removeObservers(this);
+        collectClassViewModel.getmFaceDesc().removeObservers(this);
         collectClassViewModel.getmItems().observe(this,items ->{
             collectClassAdapter.setList(items);
             collectClassAdapter.notifyDataSetChanged();
