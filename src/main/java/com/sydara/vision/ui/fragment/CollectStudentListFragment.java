@@ -71,7 +71,7 @@ public class CollectStudentListFragment extends BaseFragment {
     private String taskId;
 
     /**
-     * Set when a jump goes past the last visible row; nothing shown here reads them.
+     * Set when a jump goes past the last visible row; read when the list's scroll comes to rest.
      */
     private boolean mShouldScroll;
     private int mToPosition;
@@ -81,6 +81,16 @@ public class CollectStudentListFragment extends BaseFragment {
         myAdapter = new MyAdapter();
         recyclerView_student_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView_student_list.setAdapter(myAdapter);
+        recyclerView_student_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mShouldScroll = false;
+                    smoothMoveToPosition(recyclerView, mToPosition);
+                }
+            }
+        });
 
 
         myLetterAdapter = new MyLetterAdapter();
