@@ -747,6 +747,9 @@ public class DiopterFragment extends BaseFragment {
             httpDigestUtils.setOnCallback(new HttpDigestUtils.CallBackResponse() {
                 @Override
                 public void onSuccess(String response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     String[] responses = response.split("\n");
                     // Fewer than two lines means there is no value row under the header, so there
                     // is nothing to read.
@@ -802,12 +805,16 @@ public class DiopterFragment extends BaseFragment {
 
                 @Override
                 public void onFail() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Objects.requireNonNull(getActivity()).runOnUiThread(() -> dismissProgressDialog());
                 }
             });
             httpDigestUtils.getScreenData(url);
         } catch (Exception e) {
             e.printStackTrace();
+            dismissProgressDialog();
         }
     }
 
@@ -989,7 +996,7 @@ public class DiopterFragment extends BaseFragment {
                     stuSex = studentInfoResponse.data.sex;
                     stuBirth = studentInfoResponse.data.birth;
                     tv_examiner.setText(String.format("检查人:%s", studentInfoResponse.data.checker));
-                    tvExaminerTime.setText(String.format("检查时间:%s", studentInfoResponse.data.checkedTime));
+                    tvExaminerTime.setText(String.format("检查时间:%s", studentInfoResponse.data.checkedTime == null ? "" : studentInfoResponse.data.checkedTime));
                     // A non-empty server remark counts as a real remark and relaxes the save
                     // checks.
                     if (!TextUtils.isEmpty(studentInfoResponse.data.remark)) {
@@ -1142,7 +1149,7 @@ public class DiopterFragment extends BaseFragment {
             for (int i = 0; i < stringList.size(); i++) {
                 Log.e("验光仪------", stringList.get(i));
             }
-            if (stringList.size() >= 12) {
+            if (stringList.size() >= 13) {
                 odSph.setText(stringList.get(5));
                 odCyl.setText(stringList.get(6));
                 odAxial.setText(stringList.get(7));
@@ -1165,9 +1172,9 @@ public class DiopterFragment extends BaseFragment {
             for (int i = 0; i < stringList.size(); i++) {
                 Log.e("RMK150验光仪------", stringList.get(i));
             }
-            // Only an empty token list is skipped. Positions 5–12 are read with the same layout as
-            // type 1.
-            if (!UtilList.isEmpty(stringList)) {
+            // A list shorter than 13 tokens is skipped. Positions 5–12 are read with the same
+            // layout as type 1.
+            if (stringList.size() >= 13) {
                 odSph.setText(stringList.get(5));
                 odCyl.setText(stringList.get(6));
                 odAxial.setText(stringList.get(7));
@@ -1718,11 +1725,11 @@ public class DiopterFragment extends BaseFragment {
 
                 @Override
                 public void onNext(QualifiedResponse jsonObject) {
-                    // The response can arrive after the fragment is detached, so the dialog is
-                    // dismissed only while it is added.
-                    if (isAdded()) {
-                        progressDialog.dismiss();
+                    // The response can arrive after the fragment is detached; then nothing runs.
+                    if (!isAdded()) {
+                        return;
                     }
+                    progressDialog.dismiss();
                     // true opens the mismatch dialog and stops here: no page change and no finish.
                     if (jsonObject.data) {
                         showQualifiedDialog();
@@ -1772,9 +1779,10 @@ public class DiopterFragment extends BaseFragment {
 
                 @Override
                 public void onNext(QualifiedResponse jsonObject) {
-                    if (isAdded()) {
-                        progressDialog.dismiss();
+                    if (!isAdded()) {
+                        return;
                     }
+                    progressDialog.dismiss();
                     if (jsonObject.data) {
                         showQualifiedDialog();
                     } else {
@@ -1834,9 +1842,9 @@ public class DiopterFragment extends BaseFragment {
                         LogUtil.e("回显数据" + currentStr);
                         // Sphere picker index, worked. "+2.75" has integer part 2, so wheel one is
                         // 2 and wheel two is 75 / 25 = 3. "-1.25" gives |-1 - 21| = 22 and 1.
-                        // "-0.50" parses "-0" as 0, which is not above 0, so the index is |0 - 21|
-                        // = 21. The decimal part divided by 25 maps .00/.25/.50/.75 to 0–3.
-                        if (Integer.parseInt(items[0]) > 0) {
+                        // "-0.50" starts with a minus sign, so the index is |0 - 21| = 21. The
+                        // decimal part divided by 25 maps .00/.25/.50/.75 to 0–3.
+                        if (!items[0].startsWith("-")) {
                             pvOptions_qiujing.setSelectOptions(Math.abs(Integer.parseInt(items[0])), Integer.parseInt(items[1]) / 25);
 
                         } else {
@@ -1912,7 +1920,7 @@ public class DiopterFragment extends BaseFragment {
             if (!UtilString.isEmpty(str)) {
                 // Bounds are inclusive: 10 passes for an mm field, 10.01 does not. Only the vision
                 // button is greyed; the confirm button keeps its colour.
-                if (Double.parseDouble(str) < start || Double.parseDouble(str) > end) {
+                if (!isInRange(str, start, end)) {
                     textView.setVisibility(View.VISIBLE);
                     tvVision.setBackground(ContextCompat.getDrawable(activity, R.drawable.item_bg_grey_stroke_25));
                     tvVision.setTextColor(ContextCompat.getColor(activity, R.color.ffd3dcdc));
@@ -1931,6 +1939,15 @@ public class DiopterFragment extends BaseFragment {
 
         }
     }
+    private static boolean isInRange(String str, double start, double end) {
+        try {
+            double value = Double.parseDouble(str);
+            return !(value < start || value > end);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     class WatcherCyl implements TextWatcher{
         double type;
         EditText etTextView;
