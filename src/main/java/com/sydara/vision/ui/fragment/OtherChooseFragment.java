@@ -541,7 +541,8 @@ public class OtherChooseFragment extends BaseFragment {
                 firstAdapter.notifyDataSetChanged();
 
 
-                ((MultipleHolder) holder).edt_remark_first.addTextChangedListener(new TextWatcher() {
+                ((MultipleHolder) holder).edt_remark_first.removeTextChangedListener(((MultipleHolder) holder).remarkFirstWatcher);
+                ((MultipleHolder) holder).remarkFirstWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -556,14 +557,15 @@ public class OtherChooseFragment extends BaseFragment {
                     public void afterTextChanged(Editable editable) {
                         list.get(position).odRemark = editable.toString();
                     }
-                });
+                };
+                ((MultipleHolder) holder).edt_remark_first.addTextChangedListener(((MultipleHolder) holder).remarkFirstWatcher);
                 ((MultipleHolder) holder).edt_remark_first.setText(list.get(position).odRemark);
 
                 // The second grid and remark are bound only for options that distinguish left and
                 // right eye. Otherwise osData is not touched here.
                 if (list.get(position).isDistinguishLrEye == 1) {
 
-                    if (TextUtils.isEmpty(list.get(position).odData)) {
+                    if (TextUtils.isEmpty(list.get(position).osData)) {
                         list.get(position).osData = list.get(position).defaultParam;
                     }
 
@@ -595,7 +597,8 @@ public class OtherChooseFragment extends BaseFragment {
                     secondAdapter.notifyDataSetChanged();
 
 
-                    ((MultipleHolder) holder).edt_remark_second.addTextChangedListener(new TextWatcher() {
+                    ((MultipleHolder) holder).edt_remark_second.removeTextChangedListener(((MultipleHolder) holder).remarkSecondWatcher);
+                    ((MultipleHolder) holder).remarkSecondWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -610,12 +613,19 @@ public class OtherChooseFragment extends BaseFragment {
                         public void afterTextChanged(Editable editable) {
                             list.get(position).osRemark = editable.toString();
                         }
-                    });
+                    };
+                    ((MultipleHolder) holder).edt_remark_second.addTextChangedListener(((MultipleHolder) holder).remarkSecondWatcher);
                     ((MultipleHolder) holder).edt_remark_second.setText(list.get(position).osRemark);
 
                 }
 
             } else if (holder instanceof TaskHolder) {
+                ((TaskHolder) holder).etOdData.removeTextChangedListener(((TaskHolder) holder).odInputWatcher);
+                ((TaskHolder) holder).etOdData.removeTextChangedListener(((TaskHolder) holder).odDataWatcher);
+                ((TaskHolder) holder).etOsData.removeTextChangedListener(((TaskHolder) holder).osInputWatcher);
+                ((TaskHolder) holder).etOsData.removeTextChangedListener(((TaskHolder) holder).osDataWatcher);
+                ((TaskHolder) holder).edt_remark_first.removeTextChangedListener(((TaskHolder) holder).remarkFirstWatcher);
+                ((TaskHolder) holder).edt_remark_second.removeTextChangedListener(((TaskHolder) holder).remarkSecondWatcher);
 
                 ((TaskHolder) holder).etOdData.setText(list.get(position).odData);
                 ((TaskHolder) holder).etOsData.setText(list.get(position).osData);
@@ -733,7 +743,9 @@ public class OtherChooseFragment extends BaseFragment {
                     } else if (itemType == 1) {
                         hintKeyBoard((((TaskHolder) holder).etOdData));
                         requestFocusKeyBoard(((TaskHolder) holder).etOdData);
-                        ((TaskHolder) holder).etOdData.addTextChangedListener(new WatcherZW(((TaskHolder) holder).etOdData, position, true));
+                        ((TaskHolder) holder).etOdData.removeTextChangedListener(((TaskHolder) holder).odInputWatcher);
+                        ((TaskHolder) holder).odInputWatcher = new WatcherZW(((TaskHolder) holder).etOdData, position, true);
+                        ((TaskHolder) holder).etOdData.addTextChangedListener(((TaskHolder) holder).odInputWatcher);
 
                     } else if (itemType == 2) {
                         hintKeyBoard((((TaskHolder) holder).etOdData));
@@ -742,7 +754,7 @@ public class OtherChooseFragment extends BaseFragment {
                         initRightOptionPicker(((TaskHolder) holder).etOdData, position);
                     }
                 });
-                ((TaskHolder) holder).etOdData.addTextChangedListener(new TextWatcher() {
+                ((TaskHolder) holder).odDataWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -771,9 +783,10 @@ public class OtherChooseFragment extends BaseFragment {
                         }
                     }
 
-                });
+                };
+                ((TaskHolder) holder).etOdData.addTextChangedListener(((TaskHolder) holder).odDataWatcher);
 
-                ((TaskHolder) holder).edt_remark_first.addTextChangedListener(new TextWatcher() {
+                ((TaskHolder) holder).remarkFirstWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -788,7 +801,8 @@ public class OtherChooseFragment extends BaseFragment {
                     public void afterTextChanged(Editable editable) {
                         list.get(position).odRemark = editable.toString();
                     }
-                });
+                };
+                ((TaskHolder) holder).edt_remark_first.addTextChangedListener(((TaskHolder) holder).remarkFirstWatcher);
 
                 ((TaskHolder) holder).etOsData.setOnClickListener(view -> {
                     dataCustom.clear();
@@ -801,7 +815,9 @@ public class OtherChooseFragment extends BaseFragment {
 
                         hintKeyBoard(((TaskHolder) holder).etOsData);
                         requestFocusKeyBoard(((TaskHolder) holder).etOsData);
-                        ((TaskHolder) holder).etOsData.addTextChangedListener(new WatcherZW(((TaskHolder) holder).etOsData, position, false));
+                        ((TaskHolder) holder).etOsData.removeTextChangedListener(((TaskHolder) holder).osInputWatcher);
+                        ((TaskHolder) holder).osInputWatcher = new WatcherZW(((TaskHolder) holder).etOsData, position, false);
+                        ((TaskHolder) holder).etOsData.addTextChangedListener(((TaskHolder) holder).osInputWatcher);
 
                     } else if (itemType == 2) {
                         hintKeyBoard(((TaskHolder) holder).etOsData);
@@ -810,7 +826,7 @@ public class OtherChooseFragment extends BaseFragment {
                         initLeftOptionPicker(((TaskHolder) holder).etOsData, position);
                     }
                 });
-                ((TaskHolder) holder).etOsData.addTextChangedListener(new TextWatcher() {
+                ((TaskHolder) holder).osDataWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -836,9 +852,10 @@ public class OtherChooseFragment extends BaseFragment {
                             ((TaskHolder) holder).edt_remark_second.setText("");
                         }
                     }
-                });
+                };
+                ((TaskHolder) holder).etOsData.addTextChangedListener(((TaskHolder) holder).osDataWatcher);
 
-                ((TaskHolder) holder).edt_remark_second.addTextChangedListener(new TextWatcher() {
+                ((TaskHolder) holder).remarkSecondWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -853,7 +870,8 @@ public class OtherChooseFragment extends BaseFragment {
                     public void afterTextChanged(Editable editable) {
                         list.get(position).osRemark = editable.toString();
                     }
-                });
+                };
+                ((TaskHolder) holder).edt_remark_second.addTextChangedListener(((TaskHolder) holder).remarkSecondWatcher);
             }
         }
 
@@ -873,6 +891,12 @@ public class OtherChooseFragment extends BaseFragment {
             TextView tvRight;
             TextView tvLeft;
             LinearLayout ll_second;
+            TextWatcher odInputWatcher;
+            TextWatcher osInputWatcher;
+            TextWatcher odDataWatcher;
+            TextWatcher osDataWatcher;
+            TextWatcher remarkFirstWatcher;
+            TextWatcher remarkSecondWatcher;
 
             TaskHolder(View view) {
                 super(view);
@@ -886,6 +910,8 @@ public class OtherChooseFragment extends BaseFragment {
             RecyclerView recyclerView_first;
             RecyclerView recyclerView_second;
             TextView tvOptionName;
+            TextWatcher remarkFirstWatcher;
+            TextWatcher remarkSecondWatcher;
 
             MultipleHolder(View view) {
                 super(view);
