@@ -16,7 +16,6 @@ import com.rest.response.CheckResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.util.Objects;
 
 import util.PreferencesHelper;
 
@@ -152,9 +151,10 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         Toast.makeText(mContext,"提交成功",Toast.LENGTH_SHORT).show();
-                        // This throws if the fragment is no longer attached when the reply
-                        // arrives.
-                        Objects.requireNonNull(getActivity()).finish();
+                        // Nothing is finished if the fragment is no longer attached when the
+                        // reply arrives.
+                        if (getActivity() != null)
+                            getActivity().finish();
                     }
 
                     @Override
