@@ -82,6 +82,16 @@ public class StudentListFragment extends BaseFragment {
         myAdapter = new MyAdapter();
         recyclerView_student_list.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView_student_list.setAdapter(myAdapter);
+        recyclerView_student_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mShouldScroll = false;
+                    smoothMoveToPosition(recyclerView_student_list, mToPosition);
+                }
+            }
+        });
 
         myLetterAdapter = new MyLetterAdapter();
         recyclerView_letter.setLayoutManager(new LinearLayoutManager(mContext));
