@@ -105,6 +105,9 @@ public class ClassFragment extends BaseFragment {
 
             @Override
             public void onNext(GradeClassResponse gradeClassResponse) {
+                if (status == null) {
+                    return;
+                }
                 status.setText(gradeClassResponse.data.statisticsStr2);
                 // Cleared before rebuilding, so a refresh replaces the rows instead of appending
                 // duplicates.
@@ -142,13 +145,17 @@ public class ClassFragment extends BaseFragment {
             public void onError(Throwable e) {
                 // The refresh is finished in both onError and onComplete, so the header stops
                 // spinning either way; onNext does not finish it.
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 NetUtil.onError(e, mContext);
             }
 
             @Override
             public void onComplete() {
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
 
             }
 

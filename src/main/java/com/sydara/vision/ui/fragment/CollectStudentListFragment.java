@@ -160,6 +160,9 @@ public class CollectStudentListFragment extends BaseFragment {
             public void onNext(CollectStudentResponse mResult) {
                 // Header texts and rows are replaced only when a response arrives; on error the
                 // previous rows stay.
+                if (className == null) {
+                    return;
+                }
                 className.setText(mResult.data.desc);
                 tv_status.setText(mResult.data.studentDesc);
                 for (Student bean : mResult.data.pageInfo.list) {
@@ -188,7 +191,9 @@ public class CollectStudentListFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 NetUtil.onError(e, mContext);
             }
 

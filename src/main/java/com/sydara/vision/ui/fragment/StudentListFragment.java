@@ -161,6 +161,9 @@ public class StudentListFragment extends BaseFragment {
 
             @Override
             public void onNext(StudentResponse studentResponse) {
+                if (className == null) {
+                    return;
+                }
                 className.setText(studentResponse.data.className);
                 // When an option block is missing, the flag keeps its value from the previous
                 // response rather than resetting to false.
@@ -199,7 +202,9 @@ public class StudentListFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 NetUtil.onError(e,mContext);
             }
 

@@ -216,6 +216,9 @@ public class TaskListFragment extends BaseFragment {
 
             @Override
             public void onNext(TaskListResponse taskListResponse) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Stops only the indicator that matches the action that started this request.
                 if (isLoadMore) {
                     refreshLayout.finishLoadMore();
@@ -536,6 +539,8 @@ public class TaskListFragment extends BaseFragment {
                     isTask(list.get(position).taskId);
                 }
             });
+            holder.ll_project.setVisibility(View.GONE);
+            holder.iv_open_close.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.icon_open));
             holder.ll_open_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
