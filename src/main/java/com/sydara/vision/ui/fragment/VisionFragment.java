@@ -622,14 +622,15 @@ public class VisionFragment extends BaseFragment {
 
                             @Override
                             public void onNext(QualifiedResponse mResponse) {
-                                if (isAdded()) {
-                                    progressDialog.dismiss();
+                                if (!isAdded()) {
+                                    return;
                                 }
+                                progressDialog.dismiss();
                                 // A true flag means the server found the refraction values
                                 // suspicious. The form then stays open with the warning dialog,
                                 // and no navigation happens.
                                 if (mResponse.data) {
-                                    showQualifiedDialog(false,"屈光度可能均存在异常,建议重新筛查");
+                                    showQualifiedDialog(isNext,"屈光度可能均存在异常,建议重新筛查");
                                 } else {
                                     // "Next" moves the host pager to page 1 for task types "0" and
                                     // "2" and then reloads this form. Plain confirm closes the
@@ -684,11 +685,12 @@ public class VisionFragment extends BaseFragment {
 
                             @Override
                             public void onNext(QualifiedResponse mResponse) {
-                                if (isAdded()) {
-                                    progressDialog.dismiss();
+                                if (!isAdded()) {
+                                    return;
                                 }
+                                progressDialog.dismiss();
                                 if (mResponse.data) {
-                                    showQualifiedDialog(false,"屈光度可能均存在异常,建议重新筛查");
+                                    showQualifiedDialog(isNext,"屈光度可能均存在异常,建议重新筛查");
                                 } else {
                                     if (isNext) {
                                         if ("0".equals(taskType)) {
@@ -769,7 +771,7 @@ public class VisionFragment extends BaseFragment {
 
                             stuName.setText(String.format("%s  %s", response.data.fullClassName, response.data.studentName));
                             tv_examiner.setText(String.format("检查人:%s", response.data.checker));
-                            tvExaminerTime.setText(String.format("检查时间:%s", response.data.checkedTime));
+                            tvExaminerTime.setText(String.format("检查时间:%s", response.data.checkedTime == null ? "" : response.data.checkedTime));
                             // A null value keeps the previously loaded last-task info, so it is
                             // not cleared.
                             if (response.data.studentLastTaskInfo != null) {
@@ -1318,14 +1320,14 @@ public class VisionFragment extends BaseFragment {
         try {
             if (tv==odVision){
                 if (TextUtils.isEmpty(tv.getText().toString().trim())){
-                    if (studentLastTaskInfo.odVision != null) {
+                    if (studentLastTaskInfo != null && studentLastTaskInfo.odVision != null) {
                         return studentLastTaskInfo.odVision;
                     } else {
                         // Age bands: over 19 gives 4.2, 15 to 19 gives 4.3, 10 to 14 gives 4.4, 8
                         // to 9 gives 4.5, and 1 to 7 gives 4.6. For example, age 12 gives 4.4. An
                         // age of 0 or below falls through to the field text, and an empty age
                         // gives 4.3.
-                        if (!TextUtils.isEmpty(studentLastTaskInfo.age)) {
+                        if (studentLastTaskInfo != null && !TextUtils.isEmpty(studentLastTaskInfo.age)) {
                             if (Integer.parseInt(studentLastTaskInfo.age) > 19) {
                                 return "4.2";
                             } else if (Integer.parseInt(studentLastTaskInfo.age) > 14) {
@@ -1346,10 +1348,10 @@ public class VisionFragment extends BaseFragment {
 
             if (tv==osVision){
                 if (TextUtils.isEmpty(tv.getText().toString().trim())){
-                    if (studentLastTaskInfo.osVision != null) {
+                    if (studentLastTaskInfo != null && studentLastTaskInfo.osVision != null) {
                         return studentLastTaskInfo.osVision;
                     } else {
-                        if (!TextUtils.isEmpty(studentLastTaskInfo.age)) {
+                        if (studentLastTaskInfo != null && !TextUtils.isEmpty(studentLastTaskInfo.age)) {
                             if (Integer.parseInt(studentLastTaskInfo.age) > 19) {
                                 return "4.2";
                             } else if (Integer.parseInt(studentLastTaskInfo.age) > 14) {
