@@ -6,6 +6,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
+    private Camera mCamera;
+
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
 
@@ -14,6 +16,27 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCamera == null) {
+            try {
+                mCamera = Camera.open();
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mCamera != null) {
+            mCamera.release();
+            mCamera = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -28,7 +51,7 @@ public class CameraView extends SurfaceView implements SurfaceHolder.Callback {
     public CameraView(Context context) {
         super(context);
         try{
-            Camera.open();
+            mCamera = Camera.open();
         }catch (Exception e){
 
         }
