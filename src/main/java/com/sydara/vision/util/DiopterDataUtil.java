@@ -17,11 +17,13 @@ public class DiopterDataUtil {
 
     //判断R1值是否有错误
     public static boolean checkR1MM(EditText editText, String valueStr) {
-        // Empty input counts as valid, so an unfilled field passes. Otherwise the text must parse
-        // as a double or parseDouble throws. Both bounds are inclusive: 5.00 and 10.00 pass, 4.99
+        // Empty input counts as valid, so an unfilled field passes. Text that does not parse
+        // as a double is invalid. Both bounds are inclusive: 5.00 and 10.00 pass, 4.99
         // fails.
         if (UtilString.isEmpty(valueStr)) {
             return true;
+        } else if (!isNumber(valueStr)) {
+            return false;
         } else if ((Double.parseDouble(valueStr) < 5.00) || (Double.parseDouble(valueStr) > 10.00)) {
 
             return false;
@@ -34,6 +36,8 @@ public class DiopterDataUtil {
         // Same rule as checkR1MM with the inclusive range 33.75 to 67.50.
         if (UtilString.isEmpty(valueStr)) {
             return true;
+        } else if (!isNumber(valueStr)) {
+            return false;
         } else if ((Double.parseDouble(valueStr) < 33.75) || (Double.parseDouble(valueStr) > 67.50)) {
             return false;
         } else {
@@ -45,6 +49,8 @@ public class DiopterDataUtil {
         // Same rule with the inclusive range 0 to 180.
         if (UtilString.isEmpty(valueStr)) {
             return true;
+        } else if (!isNumber(valueStr)) {
+            return false;
         } else if ((Double.parseDouble(valueStr) < 0.00) || (Double.parseDouble(valueStr) > 180.00)) {
             return false;
         } else {
@@ -52,6 +58,15 @@ public class DiopterDataUtil {
         }
     }
 
+
+    private static boolean isNumber(String valueStr) {
+        try {
+            Double.parseDouble(valueStr);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     /**
      * Integer parts "+0" to "+20" followed by "-0" to "-20", 42 entries in all. Zero appears once
