@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity {
                         Toast.makeText(LoginActivity.this, "网络不佳，请切换网络后重试", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e1) {
-                    e.printStackTrace();
+                    e1.printStackTrace();
                 }
 
             }

@@ -43,8 +43,8 @@ public class NetUtil {
                 LogUtil.e("异常----", e.getMessage());
             }
         } catch (Exception ex) {
-            // This prints the original error e, not the exception ex that was caught.
-            e.printStackTrace();
+            // This prints the exception ex that was caught.
+            ex.printStackTrace();
         }
 
     }
