@@ -41,18 +41,19 @@ public class ToastUtil {
         if (contextWeakReference == null) {
             throw new NullPointerException("请调用init在app模块的application中初始化上下文!");
         }
-        // Toasts need a thread with a Looper, so calls from other threads set one up first.
+        // Toasts need a thread with a Looper, so calls from other threads are posted to the main one.
         boolean isUIThread = Looper.myLooper() == Looper.getMainLooper();
 
         if (isUIThread) {
             show(msg, isShort);
         } else {
-            // Looper.prepare() throws if this thread already has a Looper.
-            Looper.prepare();
-            show(msg, isShort);
-            // loop() does not return until this thread's Looper is quit, so the calling thread
-            // stays here after the toast.
-            Looper.loop();
+            // The toast shows asynchronously, after this method returns.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    show(msg, isShort);
+                }
+            });
         }
     }
 

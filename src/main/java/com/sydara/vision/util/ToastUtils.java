@@ -1,6 +1,7 @@
 package com.sydara.vision.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -19,11 +20,7 @@ public class ToastUtils {
             }
             toast.show();
         } catch (Exception e) {
-            // Looper.loop() blocks this thread.
-            Looper.prepare();
-            Toast.makeText(activity, toastStr, Toast.LENGTH_SHORT).show();
-            Looper.loop();
-
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(activity, toastStr, Toast.LENGTH_SHORT).show());
         }
     }
 
