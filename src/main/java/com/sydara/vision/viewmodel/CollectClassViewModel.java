@@ -37,7 +37,7 @@ public class CollectClassViewModel extends AndroidViewModel {
      */
     public void getCollectClass(String finishStatus, String search, String taskId) {
 
-        RestProxy.getInstance().getCollectClass(finishStatus, null, taskId, new Observer<CollectClassResponse>() {
+        RestProxy.getInstance().getCollectClass(finishStatus, search, taskId, new Observer<CollectClassResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
 
