@@ -61,6 +61,15 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("13900000009", field(again, R.id.edt_phone));
         assertEquals("zsf@example.com", field(again, R.id.edt_email));
         assertEquals(again.getResources().getColor(R.color.white), again.woman.getCurrentTextColor());
+
+        // Confirming without tapping a sex keeps the stored one.
+        type(again, R.id.edt_phone, "13900000010");
+        click(again, R.id.btn_confirm);
+        waitUntil(again::isFinishing);
+        click(user, R.id.btn_userinfo);
+        UserInfoActivity third = (UserInfoActivity) next(user);
+        waitUntil(() -> "13900000010".equals(field(third, R.id.edt_phone)));
+        assertEquals(third.getResources().getColor(R.color.white), third.woman.getCurrentTextColor());
     }
 
     @Test

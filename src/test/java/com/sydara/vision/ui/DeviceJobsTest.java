@@ -37,6 +37,7 @@ import stubs.devices.VisionChartPeer;
 import util.PreferencesHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -270,6 +271,9 @@ public class DeviceJobsTest extends AppTestBase {
             ((EditText) input.findViewById(R.id.tcp_ip)).setText("127.0.0.1");
             input.findViewById(R.id.tcp_connect_device).performClick();
             assertEquals("请填写设备的IP地址或端口号", lastToast());
+            ((EditText) input.findViewById(R.id.tcp_port)).setText("99999999999");
+            input.findViewById(R.id.tcp_connect_device).performClick();
+            assertFalse(input.isFinishing());
 
             ((EditText) input.findViewById(R.id.tcp_port)).setText(String.valueOf(peer.port()));
             input.findViewById(R.id.tcp_connect_device).performClick();

@@ -1,6 +1,7 @@
 package com.sydara.vision.ui;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.rest.client.RestClient;
@@ -48,6 +49,17 @@ public class LoginJobsTest extends AppTestBase {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> "账号或密码错误".equals(lastToast()));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aSecondAccountGetsOnlyItsOwnFacePermissions() {
+        home();
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, "lisi", "demo1234");
+        login.findViewById(R.id.btn_login).performClick();
+        TypeActivity lisi = (TypeActivity) next(login);
+        assertEquals(View.GONE, lisi.findViewById(R.id.face_search_container).getVisibility());
+        assertEquals(View.VISIBLE, lisi.findViewById(R.id.face_add_container).getVisibility());
     }
 
     @Test

@@ -125,11 +125,18 @@ public class RefractionJobsTest extends AppTestBase {
 
         pick(diopter.getView().findViewById(R.id.odSph), "-1", ".25");
         pick(diopter.getView().findViewById(R.id.osSph), "+0", ".75");
+        // Confirming the picker without turning it keeps the positive sphere.
+        click(diopter.getView().findViewById(R.id.osSph));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("+0.75", text(diopter, R.id.osSph));
         pick(diopter.getView().findViewById(R.id.osCyl), "-1", ".00");
         type(diopter, R.id.odAxial, "180");
         type(diopter, R.id.osAxial, "90");
         type(diopter, R.id.odR1mm, "11");
         assertEquals(View.VISIBLE, diopter.getView().findViewById(R.id.tv_odR1mm).getVisibility());
+        type(diopter, R.id.odR1mm, ".");
+        click(diopter.getView().findViewById(R.id.btn_confirm));
+        assertEquals("角膜曲率格式错误, 无法保存", lastToast());
         type(diopter, R.id.odR1mm, "7.80");
         type(diopter, R.id.odOcularMM, "23.5");
         click(diopter.getView().findViewById(R.id.btn_confirm));
@@ -184,6 +191,7 @@ public class RefractionJobsTest extends AppTestBase {
             assertEquals("-0.75|5|-1.50|175|7.80", text(diopter, R.id.odCyl) + "|" + text(diopter, R.id.odAxial) + "|"
                     + text(diopter, R.id.osSph) + "|" + text(diopter, R.id.osAxial) + "|" + text(diopter, R.id.odR1mm));
 
+            udp.send("{\"code\":100,\"value\":\"视力表连接成功\"}", 7778); // a chart message first: not part of the record
             udp.send(InstrumentPeer.REFRACTION_TEXT, 7778);
             waitUntil(() -> "-1.25".equals(text(diopter, R.id.odSph)));
             assertEquals("-0.50|180|-1.00|-0.25|90", text(diopter, R.id.odCyl) + "|" + text(diopter, R.id.odAxial) + "|"
@@ -245,6 +253,24 @@ public class RefractionJobsTest extends AppTestBase {
         waitUntil(() -> "23.45".equals(text(again, R.id.odAl)));
         assertEquals("23.50|43.55|2.95|配合度一般", text(again, R.id.osAl) + "|" + text(again, R.id.odAvgk) + "|"
                 + text(again, R.id.odAlav) + "|" + text(again, R.id.tv_remark));
+    }
+
+    @Test
+    public void axialLengthIsSavedWithoutARemarkThenCleared() {
+        StudentDetailOtherActivity detail = open("2013");
+        AxisFragment axis = tab(detail, 2, AxisFragment.class);
+        waitUntil(() -> text(axis, R.id.tv_examiner).startsWith("检查人"));
+        type(axis, R.id.odAl, "24.10");
+        click(axis.getView().findViewById(R.id.btn_confirm));
+        waitUntil(detail::isFinishing);
+        assertEquals("保存成功", lastToast());
+
+        StudentDetailOtherActivity reopened = open("2013");
+        AxisFragment again = tab(reopened, 2, AxisFragment.class);
+        waitUntil(() -> "24.10".equals(text(again, R.id.odAl)));
+        click(reopened.findViewById(R.id.icon_delete));
+        click(((DialogFragment) reopened.getSupportFragmentManager().findFragmentByTag("mDeleteDialog")).getDialog().findViewById(R.id.btn_confirm));
+        waitUntil(() -> text(again, R.id.odAl).isEmpty());
     }
 
     @Test

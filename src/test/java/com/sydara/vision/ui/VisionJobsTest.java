@@ -183,6 +183,13 @@ public class VisionJobsTest extends AppTestBase {
         assertEquals("275", field(g, R.id.edt_kuangjia_left));
         assertEquals("5.0", field(g, R.id.odVision));
         assertTrue(((RadioButton) v(g, R.id.rbtn_frame_glass)).isChecked());
+
+        // "Next", then declining the recheck, moves on to the refraction tab.
+        click(v(g, R.id.btn_next));
+        waitUntil(() -> dialog(g, "mQualifiedDialog") != null);
+        click(dialog(g, "mQualifiedDialog").getDialog().findViewById(R.id.btn_cancel));
+        assertFalse(g.getActivity().isFinishing());
+        assertEquals(1, ((StudentDetailOtherActivity) g.getActivity()).mViewPager.getCurrentItem());
     }
 
     @Test
