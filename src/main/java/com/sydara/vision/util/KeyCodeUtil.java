@@ -9,20 +9,20 @@ import android.view.KeyEvent;
 public class KeyCodeUtil {
 
     /**
-     * Despite the name, true yields lowercase letters and false yields uppercase. It starts true,
-     * so letters come out lowercase until key code 59 is seen.
+     * True yields lowercase letters and false yields uppercase. It starts true, so letters come
+     * out lowercase until key code 59 is seen.
      */
-    private static boolean isBig = true;
+    private static boolean isLowerCase = true;
 
     /**
      * Must be called on key release for the shift state to reset. Only key code 59 matters here:
-     * releasing it sets isBig back to true, so letters return to lowercase. Every other code is
+     * releasing it sets isLowerCase back to true, so letters return to lowercase. Every other code is
      * ignored.
      */
     public static void keyCodeUp(int keyCode) {
         // 59 is KeyEvent.KEYCODE_SHIFT_LEFT. The right shift key (60) never touches the state.
         if (keyCode == 59) {
-            isBig = true;
+            isLowerCase = true;
         }
     }
 
@@ -132,84 +132,84 @@ public class KeyCodeUtil {
             // Codes 29 to 54 are the letters A to Z in order, so code 29 + n gives the (n+1)th
             // letter. For example, 29 + 25 = 54 gives "z" or "Z".
             case 29:
-                // isBig true gives lowercase; after a shift press (59) without its release, this
+                // isLowerCase true gives lowercase; after a shift press (59) without its release, this
                 // gives "A".
-                str = isBig ? "a" : "A";
+                str = isLowerCase ? "a" : "A";
                 break;
             case 30:
-                str = isBig ? "b" : "B";
+                str = isLowerCase ? "b" : "B";
                 break;
             case 31:
-                str = isBig ? "c" : "C";
+                str = isLowerCase ? "c" : "C";
                 break;
             case 32:
-                str = isBig ? "d" : "D";
+                str = isLowerCase ? "d" : "D";
                 break;
             case 33:
-                str = isBig ? "e" : "E";
+                str = isLowerCase ? "e" : "E";
                 break;
             case 34:
-                str = isBig ? "f" : "F";
+                str = isLowerCase ? "f" : "F";
                 break;
             case 35:
-                str = isBig ? "g" : "G";
+                str = isLowerCase ? "g" : "G";
                 break;
             case 36:
-                str = isBig ? "h" : "H";
+                str = isLowerCase ? "h" : "H";
                 break;
             case 37:
-                str = isBig ? "i" : "I";
+                str = isLowerCase ? "i" : "I";
                 break;
             case 38:
-                str = isBig ? "j" : "J";
+                str = isLowerCase ? "j" : "J";
                 break;
             case 39:
-                str = isBig ? "k" : "K";
+                str = isLowerCase ? "k" : "K";
                 break;
             case 40:
-                str = isBig ? "l" : "L";
+                str = isLowerCase ? "l" : "L";
                 break;
             case 41:
-                str = isBig ? "m" : "M";
+                str = isLowerCase ? "m" : "M";
                 break;
             case 42:
-                str = isBig ? "n" : "N";
+                str = isLowerCase ? "n" : "N";
                 break;
             case 43:
-                str = isBig ? "o" : "O";
+                str = isLowerCase ? "o" : "O";
                 break;
             case 44:
-                str = isBig ? "p" : "P";
+                str = isLowerCase ? "p" : "P";
                 break;
             case 45:
-                str = isBig ? "q" : "Q";
+                str = isLowerCase ? "q" : "Q";
                 break;
             case 46:
-                str = isBig ? "r" : "R";
+                str = isLowerCase ? "r" : "R";
                 break;
             case 47:
-                str = isBig ? "s" : "S";
+                str = isLowerCase ? "s" : "S";
                 break;
             case 48:
-                str = isBig ? "t" : "T";
+                str = isLowerCase ? "t" : "T";
                 break;
             case 49:
-                str = isBig ? "u" : "U";
+                str = isLowerCase ? "u" : "U";
                 break;
             case 50:
-                str = isBig ? "v" : "V";
+                str = isLowerCase ? "v" : "V";
                 break;
             case 51:
-                str = isBig ? "w" : "W";
+                str = isLowerCase ? "w" : "W";
                 break;
             case 52:
-                str = isBig ? "x" : "X";
+                str = isLowerCase ? "x" : "X";
                 break;
             case 53:
-                str = isBig ? "y" : "Y";
+                str = isLowerCase ? "y" : "Y";
                 break;
             case 54:
-                str = isBig ? "z" : "Z";
+                str = isLowerCase ? "z" : "Z";
                 break;
             // Unlike "." below, the comma key returns the word "COMMA", not the character.
             case 55:
@@ -229,7 +229,7 @@ public class KeyCodeUtil {
             // release leaves the state false.
             case 59:
                 str = "";
-                isBig = false;
+                isLowerCase = false;
                 break;
             case 60:
                 str = "SHIFT_RIGHT";
