@@ -21,7 +21,7 @@ public class KeyCodeUtil {
      */
     public static void keyCodeUp(int keyCode) {
         // 59 is KeyEvent.KEYCODE_SHIFT_LEFT. The right shift key (60) never touches the state.
-        if (keyCode == 59) {
+        if (keyCode == KeyEvent.KEYCODE_SHIFT_LEFT) {
             isLowerCase = true;
         }
     }
@@ -43,307 +43,306 @@ public class KeyCodeUtil {
             default:
                 str = "KEYCODE_UNKNOWN";
                 break;
-            case 1:
+            case KeyEvent.KEYCODE_SOFT_LEFT:
                 str = "SOFT_LEFT";
                 break;
-            case 2:
+            case KeyEvent.KEYCODE_SOFT_RIGHT:
                 str = "SOFT_RIGHT";
                 break;
-            case 3:
+            case KeyEvent.KEYCODE_HOME:
                 str = "HOME";
                 break;
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 str = "BACK";
                 break;
-            case 5:
+            case KeyEvent.KEYCODE_CALL:
                 str = "CALL";
                 break;
-            case 6:
+            case KeyEvent.KEYCODE_ENDCALL:
                 str = "ENDCALL";
                 break;
             // Codes 7 to 16 are the digit keys and map to their digit, e.g. 7 gives "0" and 16
             // gives "9".
-            case 7:
+            case KeyEvent.KEYCODE_0:
                 str = "0";
                 break;
-            case 8:
+            case KeyEvent.KEYCODE_1:
                 str = "1";
                 break;
-            case 9:
+            case KeyEvent.KEYCODE_2:
                 str = "2";
                 break;
-            case 10:
+            case KeyEvent.KEYCODE_3:
                 str = "3";
                 break;
-            case 11:
+            case KeyEvent.KEYCODE_4:
                 str = "4";
                 break;
-            case 12:
+            case KeyEvent.KEYCODE_5:
                 str = "5";
                 break;
-            case 13:
+            case KeyEvent.KEYCODE_6:
                 str = "6";
                 break;
-            case 14:
+            case KeyEvent.KEYCODE_7:
                 str = "7";
                 break;
-            case 15:
+            case KeyEvent.KEYCODE_8:
                 str = "8";
                 break;
-            case 16:
+            case KeyEvent.KEYCODE_9:
                 str = "9";
                 break;
-            case 17:
+            case KeyEvent.KEYCODE_STAR:
                 str = "STAR";
                 break;
-            case 18:
+            case KeyEvent.KEYCODE_POUND:
                 str = "POUND";
                 break;
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 str = "DPAD_UP";
                 break;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 str = "DPAD_DOWN";
                 break;
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 str = "DPAD_LEFT";
                 break;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 str = "DPAD_RIGHT";
                 break;
-            case 23:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
                 str = "DPAD_CENTER";
                 break;
-            case 24:
+            case KeyEvent.KEYCODE_VOLUME_UP:
                 str = "VOLUME_UP";
                 break;
-            case 25:
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
                 str = "VOLUME_DOWN";
                 break;
-            case 26:
+            case KeyEvent.KEYCODE_POWER:
                 str = "POWER";
                 break;
-            case 27:
+            case KeyEvent.KEYCODE_CAMERA:
                 str = "CAMERA";
                 break;
-            case 28:
+            case KeyEvent.KEYCODE_CLEAR:
                 str = "CLEAR";
                 break;
             // Codes 29 to 54 are the letters A to Z in order, so code 29 + n gives the (n+1)th
             // letter. For example, 29 + 25 = 54 gives "z" or "Z".
-            case 29:
+            case KeyEvent.KEYCODE_A:
                 // isLowerCase true gives lowercase; after a shift press (59) without its release, this
                 // gives "A".
                 str = isLowerCase ? "a" : "A";
                 break;
-            case 30:
+            case KeyEvent.KEYCODE_B:
                 str = isLowerCase ? "b" : "B";
                 break;
-            case 31:
+            case KeyEvent.KEYCODE_C:
                 str = isLowerCase ? "c" : "C";
                 break;
-            case 32:
+            case KeyEvent.KEYCODE_D:
                 str = isLowerCase ? "d" : "D";
                 break;
-            case 33:
+            case KeyEvent.KEYCODE_E:
                 str = isLowerCase ? "e" : "E";
                 break;
-            case 34:
+            case KeyEvent.KEYCODE_F:
                 str = isLowerCase ? "f" : "F";
                 break;
-            case 35:
+            case KeyEvent.KEYCODE_G:
                 str = isLowerCase ? "g" : "G";
                 break;
-            case 36:
+            case KeyEvent.KEYCODE_H:
                 str = isLowerCase ? "h" : "H";
                 break;
-            case 37:
+            case KeyEvent.KEYCODE_I:
                 str = isLowerCase ? "i" : "I";
                 break;
-            case 38:
+            case KeyEvent.KEYCODE_J:
                 str = isLowerCase ? "j" : "J";
                 break;
-            case 39:
+            case KeyEvent.KEYCODE_K:
                 str = isLowerCase ? "k" : "K";
                 break;
-            case 40:
+            case KeyEvent.KEYCODE_L:
                 str = isLowerCase ? "l" : "L";
                 break;
-            case 41:
+            case KeyEvent.KEYCODE_M:
                 str = isLowerCase ? "m" : "M";
                 break;
-            case 42:
+            case KeyEvent.KEYCODE_N:
                 str = isLowerCase ? "n" : "N";
                 break;
-            case 43:
+            case KeyEvent.KEYCODE_O:
                 str = isLowerCase ? "o" : "O";
                 break;
-            case 44:
+            case KeyEvent.KEYCODE_P:
                 str = isLowerCase ? "p" : "P";
                 break;
-            case 45:
+            case KeyEvent.KEYCODE_Q:
                 str = isLowerCase ? "q" : "Q";
                 break;
-            case 46:
+            case KeyEvent.KEYCODE_R:
                 str = isLowerCase ? "r" : "R";
                 break;
-            case 47:
+            case KeyEvent.KEYCODE_S:
                 str = isLowerCase ? "s" : "S";
                 break;
-            case 48:
+            case KeyEvent.KEYCODE_T:
                 str = isLowerCase ? "t" : "T";
                 break;
-            case 49:
+            case KeyEvent.KEYCODE_U:
                 str = isLowerCase ? "u" : "U";
                 break;
-            case 50:
+            case KeyEvent.KEYCODE_V:
                 str = isLowerCase ? "v" : "V";
                 break;
-            case 51:
+            case KeyEvent.KEYCODE_W:
                 str = isLowerCase ? "w" : "W";
                 break;
-            case 52:
+            case KeyEvent.KEYCODE_X:
                 str = isLowerCase ? "x" : "X";
                 break;
-            case 53:
+            case KeyEvent.KEYCODE_Y:
                 str = isLowerCase ? "y" : "Y";
                 break;
-            case 54:
+            case KeyEvent.KEYCODE_Z:
                 str = isLowerCase ? "z" : "Z";
                 break;
             // Unlike "." below, the comma key returns the word "COMMA", not the character.
-            case 55:
+            case KeyEvent.KEYCODE_COMMA:
                 str = "COMMA";
                 break;
-            case 56:
+            case KeyEvent.KEYCODE_PERIOD:
                 str = ".";
                 break;
-            case 57:
+            case KeyEvent.KEYCODE_ALT_LEFT:
                 str = "ALT_LEFT";
                 break;
-            case 58:
+            case KeyEvent.KEYCODE_ALT_RIGHT:
                 str = "ALT_RIGHT";
                 break;
             // Left shift returns an empty string, so appending the result adds nothing. It also
             // switches later letters to uppercase until keyCodeUp(59) runs. A second press before
             // release leaves the state false.
-            case 59:
+            case KeyEvent.KEYCODE_SHIFT_LEFT:
                 str = "";
                 isLowerCase = false;
                 break;
-            case 60:
+            case KeyEvent.KEYCODE_SHIFT_RIGHT:
                 str = "SHIFT_RIGHT";
                 break;
-            case 61:
+            case KeyEvent.KEYCODE_TAB:
                 str = "TAB";
                 break;
-            case 62:
+            case KeyEvent.KEYCODE_SPACE:
                 str = "SPACE";
                 break;
-            case 63:
+            case KeyEvent.KEYCODE_SYM:
                 str = "SYM";
                 break;
-            case 64:
+            case KeyEvent.KEYCODE_EXPLORER:
                 str = "EXPLORER";
                 break;
-            case 65:
+            case KeyEvent.KEYCODE_ENVELOPE:
                 str = "ENVELOPE";
                 break;
-            case 66:
+            case KeyEvent.KEYCODE_ENTER:
                 str = "ENTER";
                 break;
-            case 67:
+            case KeyEvent.KEYCODE_DEL:
                 str = "DEL";
                 break;
-            case 68:
+            case KeyEvent.KEYCODE_GRAVE:
                 str = "GRAVE";
                 break;
-            case 69:
+            case KeyEvent.KEYCODE_MINUS:
                 str = "MINUS";
                 break;
             // Returns the character "=", not a name like its neighbours.
-            case 70:
+            case KeyEvent.KEYCODE_EQUALS:
                 str = "=";
                 break;
-            case 71:
+            case KeyEvent.KEYCODE_LEFT_BRACKET:
                 str = "LEFT_BRACKET";
                 break;
-            case 72:
+            case KeyEvent.KEYCODE_RIGHT_BRACKET:
                 str = "RIGHT_BRACKET";
                 break;
-            case 73:
+            case KeyEvent.KEYCODE_BACKSLASH:
                 str = "BACKSLASH";
                 break;
             // Returns ":" as a literal character.
-            case 74:
+            case KeyEvent.KEYCODE_SEMICOLON:
                 str = ":";
                 break;
-            case 75:
+            case KeyEvent.KEYCODE_APOSTROPHE:
                 str = "APOSTROPHE";
                 break;
             // Returns "/" as a literal character.
-            case 76:
+            case KeyEvent.KEYCODE_SLASH:
                 str = "/";
                 break;
-            case 77:
+            case KeyEvent.KEYCODE_AT:
                 str = "AT";
                 break;
-            case 78:
+            case KeyEvent.KEYCODE_NUM:
                 str = "NUM";
                 break;
-            case 79:
+            case KeyEvent.KEYCODE_HEADSETHOOK:
                 str = "HEADSETHOOK";
                 break;
-            case 80:
+            case KeyEvent.KEYCODE_FOCUS:
                 str = "FOCUS";
                 break;
-            case 81:
+            case KeyEvent.KEYCODE_PLUS:
                 str = "PLUS";
                 break;
-            case 82:
+            case KeyEvent.KEYCODE_MENU:
                 str = "MENU";
                 break;
-            case 83:
+            case KeyEvent.KEYCODE_NOTIFICATION:
                 str = "NOTIFICATION";
                 break;
-            case 84:
+            case KeyEvent.KEYCODE_SEARCH:
                 str = "SEARCH";
                 break;
-            case 85:
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 str = "MEDIA_PLAY_PAUSE";
                 break;
-            case 86:
+            case KeyEvent.KEYCODE_MEDIA_STOP:
                 str = "MEDIA_STOP";
                 break;
-            case 87:
+            case KeyEvent.KEYCODE_MEDIA_NEXT:
                 str = "MEDIA_NEXT";
                 break;
-            case 88:
+            case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
                 str = "MEDIA_PREVIOUS";
                 break;
-            case 89:
+            case KeyEvent.KEYCODE_MEDIA_REWIND:
                 str = "MEDIA_REWIND";
                 break;
-            case 90:
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
                 str = "MEDIA_FAST_FORWARD";
                 break;
-            case 91:
+            case KeyEvent.KEYCODE_MUTE:
                 str = "MUTE";
                 break;
-            case 92:
+            case KeyEvent.KEYCODE_PAGE_UP:
                 str = "PAGE_UP";
                 break;
-            case 93:
+            case KeyEvent.KEYCODE_PAGE_DOWN:
                 str = "PAGE_DOWN";
                 break;
-            case 94:
+            case KeyEvent.KEYCODE_PICTSYMBOLS:
                 str = "PICTSYMBOLS";
                 break;
-            case 95:
+            case KeyEvent.KEYCODE_SWITCH_CHARSET:
                 str = "SWITCH_CHARSET";
                 break;
-            // From here on, the cases use KeyEvent constants instead of literal numbers. Their
-            // names match the returned strings without the "KEYCODE_" prefix.
+            // The constants' names match the returned strings without the "KEYCODE_" prefix.
             case KeyEvent.KEYCODE_BUTTON_A:
                 str = "BUTTON_A";
                 break;
