@@ -74,9 +74,9 @@ public class OtherFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putLong("studentId", studentId);
         bundle.putString("taskId", taskId);
-        OtherFragment orderGoodFragment = new OtherFragment();
-        orderGoodFragment.setArguments(bundle);
-        return orderGoodFragment;
+        OtherFragment fragment = new OtherFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
