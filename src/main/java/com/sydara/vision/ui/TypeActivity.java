@@ -1,7 +1,6 @@
 package com.sydara.vision.ui;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -625,7 +624,7 @@ public class TypeActivity extends BaseActivity {
                 intent.setData(Uri.parse(url));//Url 就是你要打开的网址
                 intent.setAction(Intent.ACTION_VIEW);
                 startActivity(intent); //启动浏览器
-                ((Activity) Objects.requireNonNull(mContext)).finish();
+                Objects.requireNonNull(mContext).finish();
             }
 
             @Override
@@ -682,7 +681,7 @@ public class TypeActivity extends BaseActivity {
 
             if (permissions.size() != 0) {
                 ActivityCompat.requestPermissions(this,
-                        (String[]) permissions.toArray(new String[0]),
+                        permissions.toArray(new String[0]),
                         100);
             }
         }
