@@ -288,9 +288,6 @@ public class VisionDialog extends BaseDialogFragment {
                 } else {
                     currentPosition = position - 10;
                 }
-                if (currentPosition >= 0) {
-                    int selectedPosition = currentPosition;
-                }
                 current = list.get(position).vision;
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).flag = false;
