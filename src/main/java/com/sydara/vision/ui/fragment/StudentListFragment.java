@@ -464,7 +464,6 @@ public class StudentListFragment extends BaseFragment {
                          // One-element array so the lambda and the request callback can share the
                          // reason text.
                          String[] reason =new String[1];
-                        final RemarkDialog finalRemarkDialog = remarkDialog;
                         remarkDialog.setmListener((s, which) -> {
                                 // The row updates at once; an empty reason is sent as "" to clear
                                 // it on the server.
@@ -487,13 +486,13 @@ public class StudentListFragment extends BaseFragment {
                                         // On success the whole list is fetched again so statistics
                                         // and rows match the server. On error the dialog closes,
                                         // and the row keeps the text shown locally.
-                                        finalRemarkDialog.dismiss();
+                                        remarkDialog.dismiss();
                                         getStudentList(type);
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        finalRemarkDialog.dismiss();
+                                        remarkDialog.dismiss();
                                         e.printStackTrace();
                                         NetUtil.onError(e,mContext);
                                     }
