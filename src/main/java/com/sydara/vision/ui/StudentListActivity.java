@@ -142,8 +142,8 @@ public class StudentListActivity extends BaseActivity {
         if (PreferencesHelper.getInstance().getInt(this,"perm")==3) {
             btn_add.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-            layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+            layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+            layoutParams1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             layoutParams1.setMargins(0, 0, DpUtil.dip2px(StudentListActivity.this, 20), 0);
             btn_scan.setLayoutParams(layoutParams1);
         }
