@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J3 view profile, J4 edit profile, J5 change password, J6 log out, J7 exit; each from home. */
+/** View profile, edit profile, change password, log out, exit; each from home. */
 public class AccountJobsTest extends AppTestBase {
 
     private UserActivity profile(TypeActivity home) {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29-J35: device type and model, Bluetooth, vision chart, Wi-Fi, screener, TCP refractometer, remote keypad. */
+/** Device type and model, Bluetooth, vision chart, Wi-Fi, screener, TCP refractometer, remote keypad. */
 public class DeviceJobsTest extends AppTestBase {
     private static final String CHART_QR = "{\"ipv4\":\"127.0.0.1\"}";
     private ServiceController<SocketService> socketService;

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36-J41: identify by face, collect by student QR, by class, by search, review and re-take. */
+/** Identify by face, collect by student QR, by class, by search, review and re-take. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceJobsTest extends AppTestBase {
 

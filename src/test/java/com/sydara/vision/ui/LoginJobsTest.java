@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1 resume on launch and J2 log in, from the launcher as the app starts. */
+/** Resume on launch and log in, from the launcher as the app starts. */
 public class LoginJobsTest extends AppTestBase {
 
     private LoginActivity loginFromLauncher() {

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23-J27: the refraction, axial length and other-items tabs of the detail screen, task 1001. */
+/** The refraction, axial length and other-items tabs of the detail screen, task 1001. */
 @Config(qualifiers = "h2000dp")
 public class RefractionJobsTest extends AppTestBase {
     private TypeActivity home;
@@ -211,7 +211,7 @@ public class RefractionJobsTest extends AppTestBase {
     public void handheldScreenerCsvFillsTheRefraction() {
         HandheldScreenerPeer screener = HandheldScreenerPeer.start(0);
         try {
-            // What the J33 connect (InputIpActivity) leaves behind.
+            // What connecting by IP (InputIpActivity) leaves behind.
             PreferencesHelper.getInstance().set(RuntimeEnvironment.getApplication(), "machineIP", "127.0.0.1:" + screener.port());
             BaseApplication.isHandheldScreenerConnected = true;
             StudentDetailOtherActivity detail = open("2004");

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13-J19: classes of task 1001, a class's students, search, student QR, not-examined reason, add student. */
+/** Classes of task 1001, a class's students, search, student QR, not-examined reason, add student. */
 public class StudentJobsTest extends AppTestBase {
 
     private static ClassActivity classes() {

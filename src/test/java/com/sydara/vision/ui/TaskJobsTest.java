@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 pick a task, J9 search tasks, J10 task QR, J11 invite, J12 join from an invite QR. */
+/** Pick a task, search tasks, task QR, invite, join from an invite QR. */
 public class TaskJobsTest extends AppTestBase {
 
     private static void tapRow(View screen, String text) {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 manual vision, J21 mode and chart, J22 self test on the chart, J28 clear a tab; from the detail screens. */
+/** Manual vision, mode and chart, self test on the chart, clear a tab; from the detail screens. */
 @Config(qualifiers = "w800dp-h1280dp")
 public class VisionJobsTest extends AppTestBase {
 
