@@ -115,7 +115,7 @@ public class VisionModelDialog extends BaseDialogFragment {
         mDialog = super.onCreateDialog(savedInstanceState);
         // Together with setCanceledOnTouchOutside(false), this means only the confirm button
         // closes the dialog.
-        setCancelable(false);
+        mDialog.setCancelable(false);
         Window window = mDialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.CENTER);
