@@ -30,8 +30,6 @@ public class HttpDigestUtils {
 
     private Context context;
 
-    static String resposes;
-
     public HttpDigestUtils(Context context) {
         this.context = context;
     }
@@ -98,7 +96,6 @@ public class HttpDigestUtils {
                     return;
                 }
                 final String body = response.body().string();
-                HttpDigestUtils.resposes = body;
                 if (callback != null) {
                     callback.onSuccess(body);
                 }
