@@ -39,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -110,6 +111,13 @@ public class RestProxy {
 
     private static String userHost(String path) {
         return Constant.USER_HOST + path;
+    }
+
+    /** Whether url is on the server's own origin, the only one that may get the user's token. */
+    public static boolean isServerUrl(String url) {
+        HttpUrl target = HttpUrl.parse(url), server = HttpUrl.parse(Constant.HOST);
+        return target != null && server != null && target.scheme().equals(server.scheme())
+                && target.host().equals(server.host()) && target.port() == server.port();
     }
 
     // ---- account

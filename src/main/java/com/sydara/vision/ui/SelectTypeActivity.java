@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import cn.bertsir.zbar.Qr.ScanResult;
 import cn.bertsir.zbar.QrManager;
 
+import com.rest.business.RestProxy;
 import com.sydara.vision.R;
 import com.sydara.vision.base.BaseActivity;
 import com.sydara.vision.util.QrConfigUtil;
@@ -83,10 +84,11 @@ public class SelectTypeActivity extends BaseActivity {
         System.out.println(qrCode);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         OkHttpClient client = builder.build();
-        Request request = new Request.Builder()
-                .url(qrCode).addHeader("Authorization", PreferencesHelper.getInstance().getString(this, "token")).get()
-                .build();
-        Call call = client.newCall(request);
+        Request.Builder requestBuilder = new Request.Builder().url(qrCode).get();
+        // The token goes only to the server's own origin, not to any host that a scanned code names.
+        if (RestProxy.isServerUrl(qrCode))
+            requestBuilder.addHeader("Authorization", PreferencesHelper.getInstance().getString(this, "token"));
+        Call call = client.newCall(requestBuilder.build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

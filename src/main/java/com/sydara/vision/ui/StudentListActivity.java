@@ -18,6 +18,7 @@ import android.widget.Toast;
 import cn.bertsir.zbar.Qr.ScanResult;
 import cn.bertsir.zbar.QrManager;
 
+import com.rest.business.RestProxy;
 import com.sydara.vision.R;
 import com.sydara.vision.base.BaseActivity;
 import com.sydara.vision.base.BaseApplication;
@@ -177,12 +178,13 @@ public class StudentListActivity extends BaseActivity {
         System.out.println(url);
         OkHttpClient client = new OkHttpClient.Builder()
                 .build();
-        Request request = new Request.Builder()
+        Request.Builder requestBuilder = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", PreferencesHelper.getInstance().getString(StudentListActivity.this, "token"))
-                .get()
-                .build();
-        Call call = client.newCall(request);
+                .get();
+        // The token goes only to the server's own origin, not to any host that a scanned code names.
+        if (RestProxy.isServerUrl(url))
+            requestBuilder.addHeader("Authorization", PreferencesHelper.getInstance().getString(StudentListActivity.this, "token"));
+        Call call = client.newCall(requestBuilder.build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -346,12 +346,13 @@ public class TypeActivity extends BaseActivity {
         LogUtil.e("scanQRCode==", taskCode);
         OkHttpClient client = new OkHttpClient.Builder()
                 .build();
-        Request request = new Request.Builder()
+        Request.Builder requestBuilder = new Request.Builder()
                 .url(taskCode)
-                .addHeader("Authorization", PreferencesHelper.getInstance().getString(TypeActivity.this, "token"))
-                .get()
-                .build();
-        client.newCall(request).enqueue(new Callback() {
+                .get();
+        // The token goes only to the server's own origin, not to any host that a scanned code names.
+        if (RestProxy.isServerUrl(taskCode))
+            requestBuilder.addHeader("Authorization", PreferencesHelper.getInstance().getString(TypeActivity.this, "token"));
+        client.newCall(requestBuilder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissProgressDialog();

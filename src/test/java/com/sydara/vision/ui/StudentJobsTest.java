@@ -19,6 +19,7 @@ import com.sydara.vision.ui.fragment.StudentListFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.bertsir.zbar.QrManager;
 
@@ -197,6 +198,13 @@ public class StudentJobsTest extends AppTestBase {
         QrManager.offer(server.origin() + "/qr/student?sid=2004&tid=1001");
         list.findViewById(R.id.btn_scan).performClick();
         assertEquals("2004", opened(list).getStringExtra("studentId"));
+        // The same server under another origin gets no token, so it refuses and nothing opens.
+        int toasts = ShadowToast.shownToastCount();
+        QrManager.offer(server.origin().replace("127.0.0.1", "localhost") + "/qr/student?sid=2004&tid=1001");
+        list.findViewById(R.id.btn_scan).performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("二维码识别失败", lastToast());
+        assertNull(shadowOf(list).peekNextStartedActivity());
         QrManager.offer("::");
         list.findViewById(R.id.btn_scan).performClick();
         waitUntil(() -> "二维码识别失败".equals(lastToast()) && shadowOf(list).peekNextStartedActivity() == null);
