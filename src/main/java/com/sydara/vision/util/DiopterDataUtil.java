@@ -59,7 +59,7 @@ public class DiopterDataUtil {
     }
 
 
-    private static boolean isNumber(String valueStr) {
+    public static boolean isNumber(String valueStr) {
         try {
             Double.parseDouble(valueStr);
             return true;

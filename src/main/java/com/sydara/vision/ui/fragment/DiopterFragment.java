@@ -1920,7 +1920,7 @@ public class DiopterFragment extends BaseFragment {
             if (!UtilString.isEmpty(str)) {
                 // Bounds are inclusive: 10 passes for an mm field, 10.01 does not. Only the vision
                 // button is greyed; the confirm button keeps its colour.
-                if (!isInRange(str, start, end)) {
+                if (!DiopterDataUtil.isNumber(str) || Double.parseDouble(str) < start || Double.parseDouble(str) > end) {
                     textView.setVisibility(View.VISIBLE);
                     tvVision.setBackground(ContextCompat.getDrawable(activity, R.drawable.item_bg_grey_stroke_25));
                     tvVision.setTextColor(ContextCompat.getColor(activity, R.color.ffd3dcdc));
@@ -1939,15 +1939,6 @@ public class DiopterFragment extends BaseFragment {
 
         }
     }
-    private static boolean isInRange(String str, double start, double end) {
-        try {
-            double value = Double.parseDouble(str);
-            return !(value < start || value > end);
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
-
     class WatcherCyl implements TextWatcher{
         double type;
         EditText etTextView;
