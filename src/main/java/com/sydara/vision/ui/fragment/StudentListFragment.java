@@ -88,7 +88,7 @@ public class StudentListFragment extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     mShouldScroll = false;
-                    smoothMoveToPosition(recyclerView_student_list, mToPosition);
+                    smoothMoveToPosition(recyclerView, mToPosition);
                 }
             }
         });
